@@ -1,0 +1,105 @@
+package com.zenvetra.driver.common.ext
+
+import com.scwang.smart.refresh.layout.constant.RefreshState
+
+/**
+ * @param hasMore 是否还有更多数据
+ */
+fun com.scwang.smart.refresh.layout.SmartRefreshLayout?.stopLoadMore(hasMore: Boolean) {
+    // A null layout does nothing.
+    this ?: return
+    if (hasMore) {
+        // Which call runs depends on the current state. Any other state runs both.
+        when (state) {
+            RefreshState.Loading -> {
+                g()
+            }
+            RefreshState.Refreshing -> {
+                L()
+            }
+            else -> {
+                L()
+                g()
+            }
+        }
+        // q0(true) runs on every hasMore path, whatever the state.
+        q0(true)
+    } else {
+        when (state) {
+            RefreshState.Loading -> {
+                K()
+            }
+            RefreshState.Refreshing -> {
+                y()
+            }
+            else -> {
+                K()
+                // state is read again after K() rather than reusing the earlier value.
+                when (state) {
+                    RefreshState.Loading -> {
+                        g()
+                    }
+                    RefreshState.Refreshing -> {
+                        L()
+                    }
+                    else -> {
+                        L()
+                        g()
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * 结束刷新或者结束加载更多，不清楚结束刷新还是加载更多的时候可以用此方法结束
+ */
+fun com.scwang.smart.refresh.layout.SmartRefreshLayout?.stopLoadMore() {
+    this ?: return
+    when (state) {
+        RefreshState.Loading -> {
+            K()
+        }
+        RefreshState.Refreshing -> {
+            y()
+        }
+        else -> {
+            K()
+            // Same pattern: K() first, then the state is read again before choosing g() or L().
+            when (state) {
+                RefreshState.Loading -> {
+                    g()
+                }
+                RefreshState.Refreshing -> {
+                    L()
+                }
+                else -> {
+                    L()
+                    g()
+                }
+            }
+        }
+    }
+}
+
+
+/**
+ * 结束刷新或加载
+ */
+fun com.scwang.smart.refresh.layout.SmartRefreshLayout?.stop() {
+    this ?: return
+    // Unlike stopLoadMore(), K() and y() are never called here.
+    when (state) {
+        RefreshState.Loading -> {
+            g()
+        }
+        RefreshState.Refreshing -> {
+            L()
+        }
+        else -> {
+            L()
+            g()
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.zenvetra.driver.module.home.adapter.mycenter
+
+import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.zenvetra.driver.module.home.R
+import com.zenvetra.khy.module.resource.model.entity.MyCenterEntity
+
+/**
+ * View type 7. A fixed spacer with a line, so nothing is bound per item.
+ */
+class MyCenterSpaceLineItemProvider : BaseItemProvider<MyCenterEntity>() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.item_provider_my_center_space_line
+    }
+
+    override fun getItemViewType(): Int {
+        return 7
+    }
+
+    override fun convert(helper: BaseViewHolder, item: MyCenterEntity) {
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.zenvetra.driver.module.home.viewmodel.fleet
+
+import com.zenvetra.driver.module.home.R
+import com.zenvetra.driver.module.home.viewmodel.WaybillViewModel
+import com.zenvetra.khy.module.resource.model.MainTitleData
+
+class FleetWaybillViewModel : WaybillViewModel() {
+    /**
+     * Replaces the inherited title with the commodity supply hall text. The rest of
+     * WaybillViewModel is used as is.
+     */
+    override val mainTitle: MainTitleData =
+        MainTitleData(
+            getString(R.string.commodity_supply_hall),
+            searchRes = 8,
+            menuRes = 8,
+            listener = getSafeListener()
+        )
+}

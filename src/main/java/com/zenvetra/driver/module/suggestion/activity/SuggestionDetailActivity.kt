@@ -1,0 +1,28 @@
+package com.zenvetra.driver.module.suggestion.activity
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zenvetra.driver.common.base.BaseActivity
+import com.zenvetra.driver.module.suggestion.R
+import com.zenvetra.driver.module.suggestion.fragment.SuggestionDetailFragment
+
+//路由
+@Route(path = "/suggestion/SuggestionDetailActivity")
+class SuggestionDetailActivity : BaseActivity() {
+    override fun layoutId() : Int{
+        return R.layout.activity_frame;
+    }
+
+    override fun initView(){
+        val bundle = bundle
+        // Reflective creation needs a public no-arg constructor on SuggestionDetailFragment.
+        val fragment = FragmentFactory.loadFragmentClass(classLoader, SuggestionDetailFragment::class.java.name).getConstructor().newInstance() as Fragment
+            bundle?.let {
+            // Parcelable arguments are unpacked with the fragment's class loader.
+            it.classLoader = fragment.javaClass.classLoader
+            fragment.arguments = it
+        }
+        addFragment(R.id.frame,fragment as SuggestionDetailFragment)
+    }
+}

@@ -1,0 +1,117 @@
+package com.zenvetra.driver.module.web.interfaces.jsbridge
+
+import android.content.Context
+
+import com.luck.picture.lib.config.b
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.i0
+import com.luck.picture.lib.r0.m
+import com.beltevio.jsbridge.core.CallBackFunction
+import com.zenvetra.driver.common.base.BaseFragment
+import com.zenvetra.driver.common.utils.LogcatUtils
+import com.zenvetra.driver.module.web.R
+import com.zenvetra.driver.module.web.viewmodel.H5WebViewModel
+import com.zenvetra.khy.module.resource.utils.GlideEngine
+
+import org.json.JSONObject
+
+/**
+ * 打开 相册 （相机）
+ * @property isCamera Boolean
+ * @property MIN_IMAGE_NUM Int
+ * @property MAX_IMAGE_NUM Int
+ * @property minNum Int 最小选择数
+ * @property maxNum Int 最大选择数
+ * @property minimumCompressSize Int 最小文件大小
+ * @property compressQuality Int 图片压缩后输出质量 0~ 100
+ */
+class OpenAlbumBridgeHandler(
+    fragment: BaseFragment<*, *>,
+    viewModel: H5WebViewModel,
+) : PictureSelectorBridgeHandler(fragment, viewModel) {
+
+    private var isCamera = false
+    private val MIN_IMAGE_NUM = 1
+    private val MAX_IMAGE_NUM = 9
+    private var minNum = MIN_IMAGE_NUM
+    private var maxNum = MAX_IMAGE_NUM
+    private val minimumCompressSize = 1000
+    private val compressQuality = 90
+
+
+    private fun openAlbum(){
+        i0.b(fragment)
+            .l(b.A())
+            .I(GlideEngine.createGlideEngine())
+            .R(isCamera)
+            .S(false)
+            .A0(true)
+            .f1(257)
+            .H0(maxNum)
+            .J0(minNum)
+            .W(true)
+            .o(compressQuality)
+            .n(false)
+            .L0(minimumCompressSize)
+            .forResult(object : m<LocalMedia> {
+                override fun onResult(result: MutableList<LocalMedia>?) {
+                    result?.let {
+                        uploadFiles.clear()
+                        localList.clear()
+                        startUploadFile(result)
+                    }
+                }
+
+                override fun onCancel() {
+                    mFunction?.onCallBack(jsonFailString(ERROR, getString(R.string.cancel)))
+                }
+
+            })
+    }
+
+
+
+
+
+
+
+    private fun parseJsonAlbum(json: String, function: CallBackFunction?){
+        try {
+            val jsonObject = JSONObject(json)
+            minNum = jsonObject.optInt("minNum", MIN_IMAGE_NUM)
+            maxNum = jsonObject.optInt("maxNum", MAX_IMAGE_NUM)
+            isCamera = jsonObject.optBoolean("isCamera", false)
+            if (minNum > maxNum){
+                val tempInt = maxNum
+                maxNum = minNum
+                minNum = tempInt
+            }
+        } catch (e: Exception) {
+            function?.onCallBack(jsonExceptionString(e))
+            LogcatUtils.e(tag, "saveImage::${e.message}")
+        }
+
+        requestPermission()
+
+    }
+
+
+    override fun handler(context: Context?, json: String?, function: CallBackFunction?) {
+        LogcatUtils.d(tag, "openAlbum::$json")
+        super.handler(context, json, function)
+        if (json.isNullOrBlank()){
+            function?.onCallBack(jsonFailString(ERROR, getString(R.string.json_empty)))
+            return
+        }
+
+        parseJsonAlbum(json, function)
+
+    }
+
+    override fun open() {
+        openAlbum()
+    }
+
+
+
+}

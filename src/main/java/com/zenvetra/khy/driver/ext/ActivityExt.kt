@@ -1,0 +1,112 @@
+package com.zenvetra.khy.driver.ext
+
+import androidx.fragment.app.Fragment
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.zenvetra.driver.common.response.ApiPagerResponse
+import com.zenvetra.khy.module.resource.callback.DialogClickListener
+import com.zenvetra.khy.module.resource.dialog.AuthenticationPopup
+
+/**
+ * Does nothing while the popup is already showing, so a visible popup keeps its current listener.
+ */
+fun Fragment.showPopupWindow(
+        dialog: AuthenticationPopup,
+        sure: () -> Unit,
+        cancel: () -> Unit = { dialog.dismiss() }
+) {
+    if (!dialog.isShowing) {
+        dialog
+                .setDialogListener(object : DialogClickListener {
+                    // The popup is dismissed only after the callback returns, so callbacks run
+                    // while it is still showing.
+                    override fun cancelClick() {
+                        cancel.invoke()
+                        dialog.dismiss()
+                    }
+
+                    override fun sureClick() {
+                        sure.invoke()
+                        dialog.dismiss()
+                    }
+                })
+        dialog.showPopupWindow()
+    }
+}
+
+inline fun <reified T> Fragment.updateData(
+        result: ApiPagerResponse<T>,
+        smartRefreshLayout: SmartRefreshLayout,
+        adapter: BaseQuickAdapter<T, *>,
+        emptyId: Int
+) {
+    val datas: MutableList<T>? = adapter.data
+    // The empty view is set only when the adapter holds nothing and an empty first page arrives.
+    // An empty later page goes to the else branch and appends nothing.
+    if ((datas == null || datas.isEmpty()) && result.isEmpty() && result.isFirstPage) {
+        adapter.setEmptyView(emptyId)
+        when (smartRefreshLayout.state) {
+            RefreshState.Loading -> {
+                smartRefreshLayout.g()
+            }
+            RefreshState.Refreshing -> {
+                smartRefreshLayout.L()
+            }
+            else -> {
+                smartRefreshLayout.L();
+                smartRefreshLayout.g();
+            }
+        }
+    } else {
+        // A first page replaces the existing rows instead of appending to them.
+        if (result.isFirstPage) {
+            datas!!.clear()
+        }
+        if (result.hasMore()) {
+            when (smartRefreshLayout.state) {
+                RefreshState.Loading -> {
+                    smartRefreshLayout.g()
+                }
+                RefreshState.Refreshing -> {
+                    smartRefreshLayout.L()
+                }
+                else -> {
+                    smartRefreshLayout.L();
+                    smartRefreshLayout.g();
+                }
+            }
+            smartRefreshLayout.q0(true)
+        } else {
+            when (smartRefreshLayout.state) {
+                RefreshState.Loading -> {
+                    smartRefreshLayout.K()
+                }
+                RefreshState.Refreshing -> {
+                    smartRefreshLayout.y()
+                }
+                else -> {
+                    smartRefreshLayout.K()
+                    // The state is read again after K(), so the calls below depend on the state
+                    // K() leaves.
+                    when (smartRefreshLayout.state) {
+                        RefreshState.Loading -> {
+                            smartRefreshLayout.g()
+                        }
+                        RefreshState.Refreshing -> {
+                            smartRefreshLayout.L()
+                        }
+                        else -> {
+                            smartRefreshLayout.L();
+                            smartRefreshLayout.g();
+                        }
+                    }
+                }
+            }
+        }
+        // Records are appended to the adapter's own list, and that same list is passed back to
+        // setList.
+        datas!!.addAll(result.records)
+        adapter.setList(datas)
+    }
+}

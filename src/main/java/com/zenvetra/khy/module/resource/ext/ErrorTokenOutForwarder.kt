@@ -1,0 +1,17 @@
+package com.zenvetra.khy.module.resource.ext
+
+import com.zenvetra.khy.module.resource.http.AppException
+
+/**
+ * 请求失败之后，Token过期回调统一处理
+ * @param onTokenOut Token过期发生的回调
+ */
+internal class ErrorTokenOutForwarder(private val onTokenOut: (AppException) -> Unit) :
+    (AppException) -> Unit {
+    /**
+     * Passes the expired-token error through unchanged to the callback given at construction.
+     */
+    override fun invoke(p1: AppException) {
+        onTokenOut(p1)
+    }
+}

@@ -1,0 +1,12 @@
+package com.zenvetra.khy.module.resource.ext
+
+import com.zenvetra.khy.module.resource.http.AppException
+
+/**
+ * Passes the caught error's AppException to onError without changing it.
+ */
+internal class Request10CatchOnError(private val onError: (AppException) -> Unit) : (AppException) -> Unit {
+    override fun invoke(it: AppException) {
+        onError(it)
+    }
+}

@@ -1,0 +1,12 @@
+package com.zenvetra.khy.module.resource.ext
+
+import com.zenvetra.khy.module.resource.exception.NetworkNotAvailableException
+import com.zenvetra.khy.module.resource.http.AppException
+import com.zenvetra.khy.module.resource.http.ExceptionHandle
+
+internal object Request6NetworkUnavailableError : () -> AppException {
+    /**
+     * Creates a new NetworkNotAvailableException on every call before mapping it to AppException.
+     */
+    override fun invoke(): AppException = ExceptionHandle.handleException(NetworkNotAvailableException())
+}

@@ -1,0 +1,10 @@
+package com.zenvetra.khy.module.resource.ext
+
+/**
+ * Runs onCompletion once for each call; calling it twice runs it twice.
+ */
+internal class Request6OnCompletion(private val onCompletion: () -> Unit) : () -> Unit {
+    override fun invoke() {
+        onCompletion()
+    }
+}
