@@ -1,0 +1,53 @@
+package com.zenvetra.khy.driver
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.alibaba.android.arouter.launcher.ARouter
+import com.zenvetra.stub.backend.BackendServer
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Base of the tests that run the app as its host starts it: the backend stand-in listens on the
+ * address the manifest names, and ARouter's static state is reset after each test (Robolectric keeps
+ * one class loader, so the next MyApp.onCreate would otherwise find ARouter already initialised).
+ */
+abstract class AppTestBase {
+
+    @Before
+    fun startBackend() {
+        backend
+    }
+
+    @After
+    fun resetARouter() = ARouter.getInstance().destroy()
+
+    /** Starts the launcher activity, as the system does. */
+    protected fun launchApp(): ActivityController<Activity> {
+        val app = RuntimeEnvironment.getApplication()
+        return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    }
+
+    /** Starts the activity an intent names and runs the main looper until it is idle. */
+    @Suppress("UNCHECKED_CAST")
+    protected fun start(intent: Intent): ActivityController<Activity> {
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        idle()
+        return controller
+    }
+
+    /** The activity that the app asked to start last, or null. */
+    protected fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    companion object {
+        val backend: BackendServer by lazy { BackendServer.start(18080) }
+    }
+}
