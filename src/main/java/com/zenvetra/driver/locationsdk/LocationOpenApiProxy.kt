@@ -14,6 +14,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 
 object LocationOpenApiProxy {
     private const val TAG = "LocationOpenApiProxy"
@@ -46,9 +47,9 @@ object LocationOpenApiProxy {
         LocationOpenApi.init(context)
         val builder = OkHttpClient.Builder()
         //log拦截器
-        val loggingInterceptor = HttpDebugLoggingInterceptor()
+        val loggingInterceptor = HttpLoggingInterceptor()
         // BODY level logs the full request and response bodies of every OkGo call made after init.
-        loggingInterceptor.level = HttpDebugLoggingInterceptor.Level.BODY
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         builder.addInterceptor(loggingInterceptor)
         // This replaces the client OkGo uses for the whole process, not only for this object.
         OkGo.getInstance().setOkHttpClient(builder.build())
@@ -73,7 +74,7 @@ object LocationOpenApiProxy {
                         // service. The window is claimed before the request, so concurrent calls
                         // made while it is in flight also skip.
                         nextTimestamp = currentTimeMillis + 5 * 60 * 1000
-                        LocationAuthApi.auth(
+                        LocationOpenApi.auth(
                                 context, sAppId, sAppSecurity, sEnterpriseSenderCode, sEnvironment,
                                 object : OnResultListener {
                                     override fun onFailure(p0: String?, p1: String?) {

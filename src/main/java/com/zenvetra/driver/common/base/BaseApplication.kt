@@ -79,23 +79,38 @@ open class BaseApplication : Application() {
     companion object {
 
         //获取BaseApplication全局对象
+        @get:JvmName("appValue")
         lateinit var app: BaseApplication
 
         private lateinit var baseApplication: BaseApplication
 
         //全局context对象
+       @get:JvmName("contextValue")
        lateinit var context: Context
            private set
 
         //应用logo
+        @get:JvmName("appLogoResIdValue")
         var appLogoResId = -1
 
         //app BuildConfig对象
+        @get:JvmName("buildConfigValue")
         var buildConfig = AppBuildConfigData()
+
+        val instance: BaseApplication
+            @JvmName("instanceValue") get() = baseApplication
 
         fun getInstance(): BaseApplication {
             return baseApplication
         }
+
+        fun getApp() = app
+
+        fun getContext() = context
+
+        fun getAppLogoResId() = appLogoResId
+
+        fun getBuildConfig() = buildConfig
     }
 
     //获取子类类名

@@ -50,9 +50,9 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
 
     open fun initImmersionBar() {
         ImmersionBar.with(this)
-            .P(true)
-            .p2(R.color.white)
-            .C2(true)
+            .fitsSystemWindows(true)
+            .statusBarColor(R.color.white)
+            .statusBarDarkFont(true)
             .init()
     }
 
@@ -256,7 +256,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
             // 判断延迟 是为了避免页面已经获取到数据了，这个弹出框不要显示了
             delay(loadingDelay)
             if (showLoading) {
-                showLoadingExt()
+                showLoadingExt(message)
             }
         }
     }
@@ -332,7 +332,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
     override fun onPause() {
         LogcatUtils.d(tagName, "$simpleName::onPause")
         // The soft keyboard is hidden whenever the fragment leaves the foreground.
-        hideSoftKeyboard(requireActivity())
+        requireActivity().hideSoftKeyboard()
         super.onPause()
     }
 
@@ -365,14 +365,14 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
 
     // fragment的拓展方法
     fun dismissLoadingExt() {
-        (requireActivity() as? BaseActivity<*, *>)?.dismissLoadingExt()
+        (requireActivity() as? BaseActivity)?.dismissLoadingExt()
     }
 
     fun showLoadingExt(message: String = "请求网络中") {
-        (requireActivity() as? BaseActivity<*, *>)?.showLoadingExt(message)
+        (requireActivity() as? BaseActivity)?.showLoadingExt(message)
     }
 
     fun showTokenIdentityLoadingExt(message: String = "") {
-        (requireActivity() as? BaseActivity<*, *>)?.showTokenIdentityLoadingExt(message)
+        (requireActivity() as? BaseActivity)?.showTokenIdentityLoadingExt(message)
     }
 }

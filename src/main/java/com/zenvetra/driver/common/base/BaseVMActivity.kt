@@ -28,7 +28,7 @@ abstract class BaseVMActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseAc
      * class must match VM.
      */
     private fun createViewModel(): VM {
-        val type = getVmClazz(this)
+        val type = getVmClazz<VM>(this)
         val vm = ViewModelProvider(this).get(type)
         return vm as VM
     }
@@ -54,11 +54,11 @@ abstract class BaseVMActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseAc
             // calls so neither indicator is left running.
             smartRefreshLayout?.let {
                 when (it.state) {
-                    RefreshState.Loading -> it.g()
-                    RefreshState.Refreshing -> it.L()
+                    RefreshState.Loading -> it.finishLoadMore()
+                    RefreshState.Refreshing -> it.finishRefresh()
                     else -> {
-                        it.L()
-                        it.g()
+                        it.finishRefresh()
+                        it.finishLoadMore()
                     }
                 }
             }
@@ -76,7 +76,7 @@ abstract class BaseVMActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseAc
         scope.launch {
             delay(loadingDelay)
             if (showLoading) {
-                showLoadingExt()
+                showLoadingExt(message)
             }
         }
     }

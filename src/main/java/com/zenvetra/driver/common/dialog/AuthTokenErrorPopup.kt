@@ -14,10 +14,11 @@ import razerdp.basepopup.BasePopupWindow
  */
 class AuthTokenErrorPopup(message: String? = "", context: Context) : BasePopupWindow(context) {
     init {
-        popupGravity = Gravity.CENTER
+        setContentView(R.layout.layout_auth_token_error)
+        setPopupGravity(Gravity.CENTER)
         // Outside taps are ignored, and back presses are consumed further down, so the login-again
         // button is the only way to close this popup.
-        isOutSideDismiss = false
+        setOutSideDismiss(false)
 
         findViewById<View>(R.id.btn_login_again).also { mBtnLoginAgain ->
             mBtnLoginAgain.setSafeListener {
@@ -26,10 +27,6 @@ class AuthTokenErrorPopup(message: String? = "", context: Context) : BasePopupWi
             }
         }
 
-    }
-
-    override fun onCreateContentView(): View {
-        return createPopupById(R.layout.layout_auth_token_error);
     }
 
     /**

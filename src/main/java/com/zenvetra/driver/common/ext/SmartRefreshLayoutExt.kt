@@ -12,39 +12,40 @@ fun com.scwang.smart.refresh.layout.SmartRefreshLayout?.stopLoadMore(hasMore: Bo
         // Which call runs depends on the current state. Any other state runs both.
         when (state) {
             RefreshState.Loading -> {
-                g()
+                finishLoadMore()
             }
             RefreshState.Refreshing -> {
-                L()
+                finishRefresh()
             }
             else -> {
-                L()
-                g()
+                finishRefresh()
+                finishLoadMore()
             }
         }
-        // q0(true) runs on every hasMore path, whatever the state.
-        q0(true)
+        // setEnableLoadMore(true) runs on every hasMore path, whatever the state.
+        setEnableLoadMore(true)
     } else {
         when (state) {
             RefreshState.Loading -> {
-                K()
+                finishLoadMoreWithNoMoreData()
             }
             RefreshState.Refreshing -> {
-                y()
+                finishRefreshWithNoMoreData()
             }
             else -> {
-                K()
-                // state is read again after K() rather than reusing the earlier value.
+                finishLoadMoreWithNoMoreData()
+                // state is read again after finishLoadMoreWithNoMoreData() rather than reusing the
+                // earlier value.
                 when (state) {
                     RefreshState.Loading -> {
-                        g()
+                        finishLoadMore()
                     }
                     RefreshState.Refreshing -> {
-                        L()
+                        finishRefresh()
                     }
                     else -> {
-                        L()
-                        g()
+                        finishRefresh()
+                        finishLoadMore()
                     }
                 }
             }
@@ -59,24 +60,25 @@ fun com.scwang.smart.refresh.layout.SmartRefreshLayout?.stopLoadMore() {
     this ?: return
     when (state) {
         RefreshState.Loading -> {
-            K()
+            finishLoadMoreWithNoMoreData()
         }
         RefreshState.Refreshing -> {
-            y()
+            finishRefreshWithNoMoreData()
         }
         else -> {
-            K()
-            // Same pattern: K() first, then the state is read again before choosing g() or L().
+            finishLoadMoreWithNoMoreData()
+            // Same pattern: finishLoadMoreWithNoMoreData() first, then the state is read again
+            // before choosing finishLoadMore() or finishRefresh().
             when (state) {
                 RefreshState.Loading -> {
-                    g()
+                    finishLoadMore()
                 }
                 RefreshState.Refreshing -> {
-                    L()
+                    finishRefresh()
                 }
                 else -> {
-                    L()
-                    g()
+                    finishRefresh()
+                    finishLoadMore()
                 }
             }
         }
@@ -89,17 +91,18 @@ fun com.scwang.smart.refresh.layout.SmartRefreshLayout?.stopLoadMore() {
  */
 fun com.scwang.smart.refresh.layout.SmartRefreshLayout?.stop() {
     this ?: return
-    // Unlike stopLoadMore(), K() and y() are never called here.
+    // Unlike stopLoadMore(), finishLoadMoreWithNoMoreData() and finishRefreshWithNoMoreData() are
+    // never called here.
     when (state) {
         RefreshState.Loading -> {
-            g()
+            finishLoadMore()
         }
         RefreshState.Refreshing -> {
-            L()
+            finishRefresh()
         }
         else -> {
-            L()
-            g()
+            finishRefresh()
+            finishLoadMore()
         }
     }
 }

@@ -117,7 +117,7 @@ object DateUtils {
      * Built once on first use. Below API 26 it is an empty array, but only the API 26 branch of
      * timeStamp2Date reads it.
      */
-    @RequiresApi(api = Build.VERSION_CODES.O)
+    @get:RequiresApi(api = Build.VERSION_CODES.O)
     private val FORMATTER by lazy {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             getFormatterO()

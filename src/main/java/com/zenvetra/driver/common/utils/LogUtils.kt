@@ -2,7 +2,7 @@ package com.zenvetra.driver.common.utils
 
 import android.os.Bundle
 
-import e.b.a.h
+import com.elvishew.xlog.XLog
 
 object LogUtils {
 
@@ -206,7 +206,7 @@ object LogUtils {
      */
     private fun log(tag: String, level: Int, format: String?, msg: Any?) {
         try {
-            h.S(tag).S(level, format, msg)
+            XLog.tag(tag).log(level, format, msg)
         } catch (e: Exception) {
             LogcatUtils.e(e.message)
         }

@@ -2,6 +2,7 @@ package com.zenvetra.driver.common.utils
 
 import android.os.Bundle
 import android.text.TextUtils
+import android.util.Log
 
 /**
  *  描述   系统日志输出
@@ -101,6 +102,10 @@ object LogcatUtils {
         log(LEVEL_E,tag,msg)
     }
 
+    fun debug(tag:String?,msg:String?) = d(tag, msg)
+
+    fun logJson(tag:String?,msg:Any?) = g(tag, msg)
+
     fun g(tag:String?,msg:Any?){
         log(LEVEL_D,tag, GsonUtils.gsonString(msg))
     }
@@ -114,6 +119,7 @@ object LogcatUtils {
         if (!TextUtils.isEmpty(tag)&&!AppUtils.isDebug()){
             return
         }
+        Log.println(level, if (tag.isNullOrEmpty()) DEFAULT_TAG else tag, msg.toString())
 
     }
 

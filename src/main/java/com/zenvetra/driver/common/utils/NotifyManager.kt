@@ -10,7 +10,7 @@ internal object NotifyManager {
 
     var requestCode: Int = 0
 
-    fun show(context: Context, heading: String, content: String, intent: Intent?) {
+    fun show(context: Context, heading: String, content: String, intent: Intent) {
         requestCode++
         Notify
             .with(context)
@@ -19,7 +19,7 @@ internal object NotifyManager {
                 text = content
             }
             .meta {
-                clickIntent = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                clickIntent = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             }
             .show()
     }

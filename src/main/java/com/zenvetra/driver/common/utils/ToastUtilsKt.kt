@@ -11,17 +11,23 @@ import es.dmoral.toasty.Toasty
 
 internal fun toasty(message: CharSequence?) {
     if (message.isNullOrBlank()) return
-    Toasty.G(BaseApplication.context, message).show()
+    Toasty.normal(BaseApplication.context, message).show()
 }
 
 internal fun toastyLong(message: CharSequence?) {
     if (message == null) return
-    Toasty.H(BaseApplication.context, message, Toast.LENGTH_LONG).show()
+    Toasty.normal(BaseApplication.context, message, Toast.LENGTH_LONG).show()
 }
 
 internal fun toastyCenter(message: CharSequence?) {
     if (message.isNullOrBlank()) return
-    Toasty.G(BaseApplication.context, message)?.apply {
+    Toasty.normal(BaseApplication.context, message)?.apply {
         setGravity(Gravity.CENTER, 0, 0)
     }?.show()
 }
+
+@JvmName("toastyExt")
+internal fun CharSequence?.toasty() = toasty(this)
+
+@JvmName("toastyCenterExt")
+internal fun CharSequence?.toastyCenter() = toastyCenter(this)

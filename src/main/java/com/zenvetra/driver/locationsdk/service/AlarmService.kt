@@ -113,7 +113,7 @@ class AlarmService : IntentService("AlarmService") {
           }
         }
         val sendResult =
-          LocationOpenApiProxy.send(applicationContext, plateNo, phone, "", *it.toTypedArray())
+          LocationOpenApiProxy.send(applicationContext, plateNo, phone, "", it.toTypedArray())
         if (sendResult is Result.Success) {
           val result = sendResult.list
           if (result != null) {
@@ -130,11 +130,11 @@ class AlarmService : IntentService("AlarmService") {
               nextInterval = if (nextInterval < value.interval) value.interval else nextInterval
               "send " + string(value)
             }
-            AlarmManagerUtils.setStart(false)
+            AlarmManagerUtils.isStart = false
             AlarmManagerUtils.startAlarm(applicationContext, nextInterval)
             ShippingNoteInfoHelper.updateInterval(upInterval)
           } else {
-            AlarmManagerUtils.setStart(false)
+            AlarmManagerUtils.isStart = false
             AlarmManagerUtils.startAlarm(applicationContext, 30000L)
           }
         } else {
@@ -169,7 +169,7 @@ class AlarmService : IntentService("AlarmService") {
       val data: List<ShippingNoteInfoDTO> = ShippingNoteInfoHelper.send()
       // With nothing pending, no new alarm is scheduled here.
       if (data.isEmpty()) {
-        AlarmManagerUtils.setStart(false)
+        AlarmManagerUtils.isStart = false
         return@runBlocking
       }
       handleData(data)
@@ -177,7 +177,7 @@ class AlarmService : IntentService("AlarmService") {
     }
   }
 
-  override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+  override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
     startForeground()
     return super.onStartCommand(intent, flags, startId)
   }
@@ -189,7 +189,7 @@ class AlarmService : IntentService("AlarmService") {
         if (vo == null) continue
         newInterval = if (newInterval < vo.interval) vo.interval else newInterval
       }
-      AlarmManagerUtils.setStart(false)
+      AlarmManagerUtils.isStart = false
       "startAlarm pid = " + Process.myPid()
       "onReceive interval = $newInterval"
       AlarmManagerUtils.startAlarm(applicationContext, newInterval)

@@ -41,7 +41,7 @@ class SendTaskService: Service() {
         }
     }
 
-    private suspend fun handleData(data: List<ShippingNoteInfoDTO?>) {
+    private suspend fun handleData(data: List<ShippingNoteInfoDTO>) {
         val list = mutableListOf<ShippingNoteInfo>()
         // The local retry delay is the largest stored interval, with a 60 s floor. For intervals
         // 30000 and 120000 it is 120000. If all are below 60000 it stays 60000.
@@ -89,7 +89,7 @@ class SendTaskService: Service() {
                 vehicleNumber,
                 driverName,
                 "",
-                *list.toTypedArray()
+                list.toTypedArray()
             )) {
                 is Result.Success -> {
                     result.list?.let { list ->

@@ -36,7 +36,7 @@ object AlarmManagerUtils {
                 context,
                 0,
                 Intent(context, AlarmReceive::class.java),
-                PendingIntent.FLAG_ONE_SHOT
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
             )
         // From API 23 the exact alarm may also fire during Doze idle.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -73,13 +73,13 @@ class WayBillManagerAdapter(mContext: Context) : BaseQuickAdapter<WayBillData, B
         if (item.discardStatus == discard) {
             return R.color.white
         }
-        return if (orderAgain(item)) {
+        return if (item.orderAgain()) {
             R.color.light_blue_a700
         } else btnColor[item.transportBillStatus] ?: R.color.white
     }
 
     private fun getTransportBillSignUpStatusStr(item: WayBillData): String {
-        return if (orderAgain(item)) {
+        return if (item.orderAgain()) {
             mContext.getString(R.string.order_again)
         } else btnStr[item.transportBillStatus].orEmpty()
     }
@@ -103,7 +103,7 @@ class WayBillManagerAdapter(mContext: Context) : BaseQuickAdapter<WayBillData, B
         if (item.discardStatus == discard) {
             return true
         }
-        if (orderAgain(item)) {
+        if (item.orderAgain()) {
             return false
         }
         // Any status at or above the value at index statusEnd of the int array counts as received.
@@ -146,24 +146,18 @@ class WayBillManagerAdapter(mContext: Context) : BaseQuickAdapter<WayBillData, B
             }
             item.addressInfoDTO = newAddressInfo
             item.run {
-                setItem(this)
+                setWayBillData(this)
             }
-        }
-
-        holder.dataBinding?.run {
-            val senderAddress =
-                "${item.addressInfoDTO?.senderCityName} ${item.addressInfoDTO?.senderDistrictName}"
-            setSenderAddress(senderAddress)
         }
 
         holder.dataBinding?.run {
             val receiverAddress =
                 "${item.addressInfoDTO?.receiverCityName} ${item.addressInfoDTO?.receiverDistrictName}"
-            setReceiverAddress(receiverAddress)
+            setReceiveName(receiverAddress)
         }
 
-        holder.dataBinding?.txtBillNumber?.text = "运单号: ${item.transportBillNumber}"
-        holder.dataBinding?.imgCopy?.setOnClickListener(object : OnSafeClickListener() {
+        holder.dataBinding?.tvOrderNum?.text = "运单号: ${item.transportBillNumber}"
+        holder.dataBinding?.ivCopy?.setOnClickListener(object : OnSafeClickListener() {
             override fun singleClick(id: Int) {
                 val clipboard: ClipboardManager =
                     holder.itemView.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -174,9 +168,9 @@ class WayBillManagerAdapter(mContext: Context) : BaseQuickAdapter<WayBillData, B
                 toasty("运单号已复制")
             }
         })
-        holder.dataBinding?.txtPickUpOrder?.F0(holder.itemView.resources.getColor(getBtnColor(item)))
+        holder.dataBinding?.txtPickUpOrder?.setSolid(holder.itemView.resources.getColor(getBtnColor(item)))
         // appShowPrice of 0 hides the price block, and any other value shows it.
-        holder.dataBinding?.layoutPrice?.visibility = if (item.appShowPrice == 0) View.GONE else View.VISIBLE
+        holder.dataBinding?.clPrice?.visibility = if (item.appShowPrice == 0) View.GONE else View.VISIBLE
         // Binds now rather than on the next frame, so a recycled row does not briefly show the
         // previous item.
         holder.dataBinding?.executePendingBindings()

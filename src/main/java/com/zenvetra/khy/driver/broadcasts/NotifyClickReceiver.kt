@@ -77,11 +77,11 @@ class NotifyClickReceiver : BroadcastReceiver() {
         }
         // Paths must match exactly, so "/main/" or extra segments fall to the else branch.
         when (path) {
-            "/ocr" -> uri.jumpScan(success, error)
-            "/pdf" -> uri.jumpPDF(success, error)
-            "/web" -> uri.jumpWeb(success, error)
-            "/main" -> uri.jumpMain(success, error)
-            "/finish" -> uri.finish(success, error)
+            "/ocr" -> jumpScan(uri, success, error)
+            "/pdf" -> jumpPDF(uri, success, error)
+            "/web" -> jumpWeb(uri, success, error)
+            "/main" -> jumpMain(uri, success, error)
+            "/finish" -> finish(uri, success, error)
             else -> {
                 val message = "this path(" + path + ") not match"
                 LogcatUtils.d("scheme_uri", message)

@@ -44,61 +44,61 @@ inline fun <reified T> Fragment.updateData(
     val datas: MutableList<T>? = adapter.data
     // The empty view is set only when the adapter holds nothing and an empty first page arrives.
     // An empty later page goes to the else branch and appends nothing.
-    if ((datas == null || datas.isEmpty()) && result.isEmpty() && result.isFirstPage) {
+    if ((datas == null || datas.isEmpty()) && result.isEmpty() && result.isFirstPage()) {
         adapter.setEmptyView(emptyId)
         when (smartRefreshLayout.state) {
             RefreshState.Loading -> {
-                smartRefreshLayout.g()
+                smartRefreshLayout.finishLoadMore()
             }
             RefreshState.Refreshing -> {
-                smartRefreshLayout.L()
+                smartRefreshLayout.finishRefresh()
             }
             else -> {
-                smartRefreshLayout.L();
-                smartRefreshLayout.g();
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
             }
         }
     } else {
         // A first page replaces the existing rows instead of appending to them.
-        if (result.isFirstPage) {
+        if (result.isFirstPage()) {
             datas!!.clear()
         }
         if (result.hasMore()) {
             when (smartRefreshLayout.state) {
                 RefreshState.Loading -> {
-                    smartRefreshLayout.g()
+                    smartRefreshLayout.finishLoadMore()
                 }
                 RefreshState.Refreshing -> {
-                    smartRefreshLayout.L()
+                    smartRefreshLayout.finishRefresh()
                 }
                 else -> {
-                    smartRefreshLayout.L();
-                    smartRefreshLayout.g();
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
-            smartRefreshLayout.q0(true)
+            smartRefreshLayout.setEnableLoadMore(true)
         } else {
             when (smartRefreshLayout.state) {
                 RefreshState.Loading -> {
-                    smartRefreshLayout.K()
+                    smartRefreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 RefreshState.Refreshing -> {
-                    smartRefreshLayout.y()
+                    smartRefreshLayout.finishRefreshWithNoMoreData()
                 }
                 else -> {
-                    smartRefreshLayout.K()
-                    // The state is read again after K(), so the calls below depend on the state
-                    // K() leaves.
+                    smartRefreshLayout.finishLoadMoreWithNoMoreData()
+                    // The state is read again after finishLoadMoreWithNoMoreData(), so the calls
+                    // below depend on the state it leaves.
                     when (smartRefreshLayout.state) {
                         RefreshState.Loading -> {
-                            smartRefreshLayout.g()
+                            smartRefreshLayout.finishLoadMore()
                         }
                         RefreshState.Refreshing -> {
-                            smartRefreshLayout.L()
+                            smartRefreshLayout.finishRefresh()
                         }
                         else -> {
-                            smartRefreshLayout.L();
-                            smartRefreshLayout.g();
+                            smartRefreshLayout.finishRefresh();
+                            smartRefreshLayout.finishLoadMore();
                         }
                     }
                 }

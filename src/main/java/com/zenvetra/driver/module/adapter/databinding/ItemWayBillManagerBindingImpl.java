@@ -106,7 +106,7 @@ public class ItemWayBillManagerBindingImpl extends ItemWayBillManagerBinding {
         this.payStatus.setTag(null);
         this.txtTransportBillStatus.setTag(null);
         this.txtPay.setTag(null);
-        this.signUpStatus.setTag(null);
+        this.txtPickUpOrder.setTag(null);
         this.transportCost.setTag(null);
         // Runs after the tags are cleared, so the root's tag can be used to find this binding from
         // the view.
@@ -285,8 +285,8 @@ public class ItemWayBillManagerBindingImpl extends ItemWayBillManagerBinding {
             com.zenvetra.khy.module.resource.ext.DataBindingAdapterExtKt.setTextViewColor(this.txtTransportBillStatus, wayBillDataTransportBillStatusColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTransportBillStatus, wayBillDataTransportBillStatusStr);
             com.zenvetra.khy.module.resource.ext.DataBindingAdapterExtKt.setTvLongTime(this.txtPay, wayBillDataTransportBillTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.signUpStatus, wayBillDataTransportBillSignUpStatusStr);
-            com.zenvetra.khy.module.resource.ext.DataBindingAdapterExtKt.setViewVisibility(this.signUpStatus, wayBillDataHadReceived);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtPickUpOrder, wayBillDataTransportBillSignUpStatusStr);
+            com.zenvetra.khy.module.resource.ext.DataBindingAdapterExtKt.setViewVisibility(this.txtPickUpOrder, wayBillDataHadReceived);
             com.zenvetra.khy.module.resource.ext.DataBindingAdapterExtKt.setTvMoney(this.transportCost, wayBillDataCarrierInfoDTOCarrierTransportCostInT);
         }
         // 0xa is the priceAndUnit bit (0x2) or 0x8.

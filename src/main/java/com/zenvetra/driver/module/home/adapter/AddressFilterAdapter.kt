@@ -95,7 +95,7 @@ class AddressFilterAdapter(var commoditySupplyPresenter: CommoditySupplyPresente
     }
 
     class ItemHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val tvName: TextView = view.findViewById(R.id.tv_name)
-        val ivChoice: ImageView = view.findViewById(R.id.iv_choice)
+        val tvName: TextView = view.findViewById(R.id.tv_name)!!
+        val ivChoice: ImageView = view.findViewById(R.id.iv_choice)!!
     }
 }

@@ -34,6 +34,7 @@ class AddressFilterPopup(context: Context, private val commoditySupplyPresenter:
 
     init {
         popupContext = context
+        setContentView(R.layout.popup_address_filter)
         popupGravity = Gravity.BOTTOM
         tvTitle = findViewById(R.id.tv_title)
         tvProvince = findViewById(R.id.tv_province)
@@ -120,7 +121,7 @@ class AddressFilterPopup(context: Context, private val commoditySupplyPresenter:
         })
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = addressFilterAdapter
-        addressFilterAdapter.setOnItemClickListener(object : OnItemClickListener {
+        addressFilterAdapter.onItemClickListener = object : OnItemClickListener {
             // type here is the adapter's value and shadows the field. Position 0 ends the pick at
             // the current level and reports code to the listener. Any other row stores the code
             // and opens the next level. A district pick always reports.
@@ -186,7 +187,7 @@ class AddressFilterPopup(context: Context, private val commoditySupplyPresenter:
                     }
                 }
             }
-        })
+        }
     }
 
     /**
@@ -236,11 +237,6 @@ class AddressFilterPopup(context: Context, private val commoditySupplyPresenter:
             }
         }
     }
-
-    /**
-     * init looks views up by id, so this layout must contain every id used there.
-     */
-    override fun onCreateContentView(): View = createPopupById(R.layout.popup_address_filter)
 
     /**
      * The menu index is not reset, so the popup reopens at the level the sender pick last reached.

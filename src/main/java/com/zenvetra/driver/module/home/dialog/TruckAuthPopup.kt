@@ -2,7 +2,6 @@ package com.zenvetra.driver.module.home.dialog
 
 import android.app.Activity
 import android.view.Gravity
-import android.view.View
 import android.widget.TextView
 import com.zenvetra.driver.module.home.R
 import com.zenvetra.khy.module.resource.callback.DialogClickListener
@@ -16,6 +15,7 @@ class TruckAuthPopup(val activity: Activity): BasePopupWindow(activity) {
     private var dialogListener: DialogClickListener? = null
 
     init {
+        setContentView(R.layout.popup_truck_auth)
         setPopupGravity(Gravity.CENTER)
         // clicks within 500 ms of the last handled one are ignored
         var cancelClickTime = 0L
@@ -43,9 +43,5 @@ class TruckAuthPopup(val activity: Activity): BasePopupWindow(activity) {
      */
     fun setDialogListener(l: DialogClickListener) {
         this.dialogListener = l
-    }
-
-    override fun onCreateContentView(): View {
-        return createPopupById(R.layout.popup_truck_auth)
     }
 }

@@ -2,7 +2,6 @@ package com.zenvetra.driver.module.home.dialog
 
 import android.content.Context
 import android.view.Gravity
-import android.view.View
 import com.zenvetra.driver.module.home.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -12,6 +11,7 @@ import razerdp.basepopup.BasePopupWindow
 @Deprecated(message = "since 1.3.1")
 class UserIdentitySwitchPopup(context: Context, val scope: CoroutineScope):BasePopupWindow(context) {
     init {
+        setContentView(R.layout.popup_switch_user_identity)
         setPopupGravity(Gravity.CENTER)
         setOutSideDismiss(false)
     }
@@ -32,10 +32,6 @@ class UserIdentitySwitchPopup(context: Context, val scope: CoroutineScope):BaseP
                 }
             }
         }
-    }
-
-    override fun onCreateContentView(): View {
-        return createPopupById(R.layout.popup_switch_user_identity)
     }
 
     override fun onBackPressed(): Boolean {

@@ -30,6 +30,7 @@ class UserQRCodePopup : BasePopupWindow {
 
     constructor(activity: BaseActivity, data: UserQRCodeData) : super(activity) {
         this.activity = activity
+        setContentView(R.layout.popup_driver_team_qrcode)
         setPopupGravity(Gravity.BOTTOM)
         val parent = findViewById<ConstraintLayout>(R.id.cl_root)
         val txtName = findViewById<TextView>(R.id.txt_name)
@@ -127,8 +128,4 @@ class UserQRCodePopup : BasePopupWindow {
 
     }
 
-
-    override fun onCreateContentView(): View {
-        return createPopupById(R.layout.popup_driver_team_qrcode)
-    }
 }

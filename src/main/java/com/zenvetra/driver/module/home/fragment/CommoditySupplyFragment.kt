@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.amap.api.location.AMapLocation
-import com.gyf.immersionbar.h
+import com.gyf.immersionbar.ImmersionBar
 import com.zenvetra.driver.common.base.BaseFragment
 import com.zenvetra.driver.common.callback.LocationCallback
 import com.zenvetra.driver.common.callback.OnSafeClickListener
@@ -48,7 +48,7 @@ open class CommoditySupplyFragment<T : CommoditySupplyViewModel> : BaseFragment<
         CommoditySupplyPresenter()
     }
 
-    private val locationCallback = object : LocationCallback() {
+    private val locationCallback = object : LocationCallback {
         // When location fails, the list still refreshes with the address filters but without
         // coordinates, so it never stays empty just because positioning failed.
         override fun onFail(errorCode: Int, errorInfo: String, errorDetail: String) {
@@ -126,7 +126,7 @@ open class CommoditySupplyFragment<T : CommoditySupplyViewModel> : BaseFragment<
             }
         }
 
-        mDataBinding.refreshLayout.U { refreshData() }//刷新
+        mDataBinding.refreshLayout.setOnRefreshListener { refreshData() }//刷新
 
         mViewModel.popupContent.observe(this) {
             if (it != null) {
@@ -173,14 +173,15 @@ open class CommoditySupplyFragment<T : CommoditySupplyViewModel> : BaseFragment<
 
     override fun initImmersionBar() {
         //初始化沉浸式
-        val immersionBar = h.e3(this)
-        immersionBar.G2(mDataBinding.viewTitleBar)
-        immersionBar.C2(true)
-        immersionBar.P0()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.titleBar(mDataBinding.viewTitleBar)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.init()
     }
 
     override fun initView() {
         mDataBinding.vm = mViewModel
+        smartRefreshLayout = mDataBinding.refreshLayout
 
         mDataBinding.run {
             recyclerView.run {
@@ -201,7 +202,7 @@ open class CommoditySupplyFragment<T : CommoditySupplyViewModel> : BaseFragment<
         // The popup shares the presenter whose region codes the location callback reads on each
         // refresh.
         addressFilterPopup = AddressFilterPopup(requireContext(), commoditySupplyPresenter)
-        addressFilterPopup?.setOnEventListener(object : OnEventListener() {
+        addressFilterPopup?.onEventListener = object : OnEventListener {
             override fun onResult(type: Int, code: String) {
                 addressFilterPopup?.dismiss()
                 val tv = if (type == 0) {
@@ -231,9 +232,9 @@ open class CommoditySupplyFragment<T : CommoditySupplyViewModel> : BaseFragment<
                 if (adapter.itemCount > 0) {
                     mDataBinding.recyclerView.scrollToPosition(0) //回到第一个就行
                 }
-                mDataBinding.refreshLayout.B()
+                mDataBinding.refreshLayout.autoRefresh()
             }
-        })
+        }
 
         mDataBinding.tvStart.setOnClickListener(object : OnSafeClickListener() {
             override fun singleClick(id: Int) {

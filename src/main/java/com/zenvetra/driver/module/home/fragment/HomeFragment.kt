@@ -84,9 +84,9 @@ abstract class HomeFragment<VM : HomeViewModel> : BaseFragment<VM, FragmentHomeB
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).let {
-            it.p2(R.color.wild_sand)
-            it.C2(false)
-            it.P0()
+            it.statusBarColor(R.color.wild_sand)
+            it.statusBarDarkFont(false)
+            it.init()
         }
     }
 

@@ -44,9 +44,9 @@ abstract class MyCenterFragment<T : MyCenterViewModel> :
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).let {
-            it.G2(mDataBinding.titleBar)
-            it.C2(true)
-            it.P0()
+            it.titleBar(mDataBinding.titleBar)
+            it.statusBarDarkFont(true)
+            it.init()
         }
     }
 
@@ -65,6 +65,7 @@ abstract class MyCenterFragment<T : MyCenterViewModel> :
         mDataBinding.assistantList.adapter = assistantAdapter
         mDataBinding.assistantList.layoutManager = GridLayoutManager(requireContext(), 3)
 
+        smartRefreshLayout = mDataBinding.refreshLayout
         mDataBinding.refreshLayout.setOnRefreshListener(object : OnSmartRefreshListener {
             override fun onSmartRefresh() {
                 refreshData()
@@ -102,7 +103,7 @@ abstract class MyCenterFragment<T : MyCenterViewModel> :
      * Open so subclasses can add requests; the base version fetches only driver base info.
      */
     open fun refreshData() {
-        mViewModel.requestDriverBaseInfo()
+        mViewModel.loadDriverBaseInfo()
     }
 
     /**

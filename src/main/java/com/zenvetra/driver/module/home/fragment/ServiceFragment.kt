@@ -50,9 +50,9 @@ class ServiceFragment : BaseFragment<ServiceViewModel, FragmentServiceBinding>()
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .G2(mDataBinding.statusBarView)
-            .C2(true)
-            .P0()
+            .titleBar(mDataBinding.statusBarView)
+            .statusBarDarkFont(true)
+            .init()
     }
 
 }

@@ -26,9 +26,9 @@ open class WaybillFragment<T : WaybillViewModel> : BaseFragment<T, FragmentWaybi
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .G2(mDataBinding.statusBarView)
-            .C2(false)
-            .P0()
+            .titleBar(mDataBinding.statusBarView)
+            .statusBarDarkFont(false)
+            .init()
     }
 
     override fun initView() {

@@ -39,7 +39,7 @@ class WaybillListFragment : BaseFragment<WaybillViewModel, WayBillListDataBindin
     }
 
     private val itemListener = object : OnSafeItemClickListener<WayBillData>() {
-        override fun onItemClick(list: List<WayBillData>, position: Int) {
+        override fun onItemClick(list: MutableList<WayBillData>, position: Int) {
             val bundle = Bundle()
             bundle.putString("id", list[position].id.toString())
             // Request code 17 is the one onActivityResult checks before refreshing.
@@ -48,7 +48,7 @@ class WaybillListFragment : BaseFragment<WaybillViewModel, WayBillListDataBindin
     }
 
     private val itemChildClickListener = object : OnSafeItemChildClickListener<WayBillData>() {
-        override fun onItemChildClick(viewId: Int, list: List<WayBillData>, position: Int) {
+        override fun onItemChildClick(viewId: Int, list: MutableList<WayBillData>, position: Int) {
             when (viewId) {
                 R.id.txt_pick_up_order -> {
                     val currentData = list[position]
@@ -115,14 +115,14 @@ class WaybillListFragment : BaseFragment<WaybillViewModel, WayBillListDataBindin
 
     override fun initView() {
         super.initView()
-        mDataBinding.smartRefreshLayout.l0(smartRefreshLoadMoreListener)
+        mDataBinding.smartRefreshLayout.setOnRefreshLoadMoreListener(smartRefreshLoadMoreListener)
 
         mDataBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         mDataBinding.recyclerView.adapter = adapter
 
         // Refresh and load-more are both switched off for disabled pages.
-        mDataBinding.smartRefreshLayout.E(enable)
-        mDataBinding.smartRefreshLayout.q0(enable)
+        mDataBinding.smartRefreshLayout.setEnableRefresh(enable)
+        mDataBinding.smartRefreshLayout.setEnableLoadMore(enable)
 
         if (!enable) {
             // Disabled pages show the empty view at once, since nothing is loaded.
@@ -136,48 +136,48 @@ class WaybillListFragment : BaseFragment<WaybillViewModel, WayBillListDataBindin
             val list = adapter.data
             // The empty view only replaces rows when nothing is shown, the response is empty, and
             // it is the first page.
-            if ((list == null || list.isEmpty()) && it.isEmpty() && it.isFirstPage) {
+            if ((list == null || list.isEmpty()) && it.isEmpty() && it.isFirstPage()) {
                 adapter.setEmptyView(emptyId)
                 // The call made depends on the layout's current state; in any other state both
                 // calls are made.
                 when (refreshLayout.state) {
-                    RefreshState.Refreshing -> refreshLayout.L()
-                    RefreshState.Loading -> refreshLayout.g()
+                    RefreshState.Refreshing -> refreshLayout.finishRefresh()
+                    RefreshState.Loading -> refreshLayout.finishLoadMore()
                     else -> {
-                        refreshLayout.L()
-                        refreshLayout.g()
+                        refreshLayout.finishRefresh()
+                        refreshLayout.finishLoadMore()
                     }
                 }
             } else {
-                if (it.isFirstPage) {
+                if (it.isFirstPage()) {
                     // A first page replaces the rows; later pages append to the adapter's own
                     // list.
                     list.clear()
                 }
                 if (it.hasMore()) {
                     when (refreshLayout.state) {
-                        RefreshState.Refreshing -> refreshLayout.L()
-                        RefreshState.Loading -> refreshLayout.g()
+                        RefreshState.Refreshing -> refreshLayout.finishRefresh()
+                        RefreshState.Loading -> refreshLayout.finishLoadMore()
                         else -> {
-                            refreshLayout.L()
-                            refreshLayout.g()
+                            refreshLayout.finishRefresh()
+                            refreshLayout.finishLoadMore()
                         }
                     }
                     // Load-more is switched back on whenever more pages exist.
-                    refreshLayout.q0(true)
+                    refreshLayout.setEnableLoadMore(true)
                 } else {
                     when (refreshLayout.state) {
-                        RefreshState.Refreshing -> refreshLayout.y()
-                        RefreshState.Loading -> refreshLayout.K()
+                        RefreshState.Refreshing -> refreshLayout.finishRefreshWithNoMoreData()
+                        RefreshState.Loading -> refreshLayout.finishLoadMoreWithNoMoreData()
                         else -> {
                             // The state is read again after this call to pick the follow-up calls.
-                            refreshLayout.K()
+                            refreshLayout.finishLoadMoreWithNoMoreData()
                             when (refreshLayout.state) {
-                                RefreshState.Refreshing -> refreshLayout.L()
-                                RefreshState.Loading -> refreshLayout.g()
+                                RefreshState.Refreshing -> refreshLayout.finishRefresh()
+                                RefreshState.Loading -> refreshLayout.finishLoadMore()
                                 else -> {
-                                    refreshLayout.L()
-                                    refreshLayout.g()
+                                    refreshLayout.finishRefresh()
+                                    refreshLayout.finishLoadMore()
                                 }
                             }
                         }
@@ -226,7 +226,7 @@ class WaybillListFragment : BaseFragment<WaybillViewModel, WayBillListDataBindin
             if (data?.getBooleanExtra("refresh", true) != false) {
                 // A result can arrive before the binding exists, so the refresh is skipped then.
                 if (isDataBindingInitialized()) {
-                    mDataBinding?.smartRefreshLayout?.B()
+                    mDataBinding?.smartRefreshLayout?.autoRefresh()
                 }
             }
         }

@@ -17,6 +17,7 @@ import com.zenvetra.driver.common.utils.toasty
 import com.zenvetra.driver.module.home.dialog.NotificationRemindPopup
 import com.zenvetra.driver.module.home.viewmodel.HomeViewModel
 import com.zenvetra.driver.module.home.widget.BottomBarLayout
+import com.zenvetra.khy.module.resource.callback.DialogClickListener
 import com.zenvetra.khy.module.resource.utils.AppUtils
 import com.zenvetra.khy.module.resource.utils.TabManager
 
@@ -68,13 +69,13 @@ open class HomePresenter : BasePresenter() {
                 NotificationRemindPopup(
                     activity
                 )
-            popup.setDialogListener(object : NotificationRemindPopup.DialogCallbackListener {
-                override fun openSetting() {
+            popup.setDialogListener(object : DialogClickListener {
+                override fun sureClick() {
                     jumpAppSetting(activity)
                     popup.dismiss()
                 }
 
-                override fun cancel() {
+                override fun cancelClick() {
                     popup.dismiss()
                 }
             })

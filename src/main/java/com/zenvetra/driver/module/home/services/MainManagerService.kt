@@ -14,7 +14,7 @@ import com.zenvetra.khy.module.resource.utils.LiveEventManager
 class MainManagerService : IMainManagerProvider {
 
     override fun init(context: Context?) {
-        LogcatUtils.d(tag, "$className::init")
+        LogcatUtils.d(getTag(), "${getClassName()}::init")
     }
 
     /**
@@ -22,8 +22,8 @@ class MainManagerService : IMainManagerProvider {
      */
     override fun smoothToIndex(index: String, subIndex: String) {
         LogcatUtils.d(
-            tag,
-            "$className::smoothToIndex：index=$index subIndex=$subIndex"
+            getTag(),
+            "${getClassName()}::smoothToIndex：index=$index subIndex=$subIndex"
         )
         // Only a single digit is accepted as index; anything else falls back to 0
         if (index.isBlank() || !index.matches(Regex("[0-9]"))) {

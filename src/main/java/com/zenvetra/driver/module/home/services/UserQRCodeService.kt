@@ -17,11 +17,11 @@ import com.zenvetra.driver.module.home.model.UserQRCodeData
 @Route(path = "/main/service/router/path/user_qr_code")
 class UserQRCodeService : IUserQRCodeProvider {
     override fun init(context: Context?) {
-        LogcatUtils.d(tag, "$className::init")
+        LogcatUtils.d(getTag(), "${getClassName()}::init")
     }
 
     override fun showUserQRCode(data: String) {
-        LogcatUtils.d(tag, "$className::showUserQRCode:data=$data")
+        LogcatUtils.d(getTag(), "${getClassName()}::showUserQRCode:data=$data")
         // Blank data is ignored without any message.
         if (data.isNotBlank()) {
             val userQRCodeData = GsonUtils.gsonToBean(data, UserQRCodeData::class.java)
@@ -41,11 +41,11 @@ class UserQRCodeService : IUserQRCodeProvider {
                     }
 
                     else -> {
-                        LogcatUtils.d(tag, "UserQRCodeService::showUserQRCode:identity not match")
+                        LogcatUtils.d(getTag(), "UserQRCodeService::showUserQRCode:identity not match")
                     }
                 }
                 // The top activity must be a BaseActivity; the cast throws otherwise.
-                val context =ActivityStackHelper.getTopActivity() as BaseActivity
+                val context =ActivityStackHelper.topActivity as BaseActivity
                 // userQRCode and userQRCodeData are the same object, so the popup sees the
                 // userIdentity set above.
                 UserQRCodePopup(context, userQRCodeData).showPopupWindow()

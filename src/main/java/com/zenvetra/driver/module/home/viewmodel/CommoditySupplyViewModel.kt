@@ -20,7 +20,7 @@ import com.zenvetra.khy.module.resource.response.commoditysupply.CommoditySupply
 import com.zenvetra.khy.module.resource.utils.AppUtils
 import com.zenvetra.khy.module.resource.utils.WebManager
 
-class CommoditySupplyViewModel : BaseViewModel() {
+open class CommoditySupplyViewModel : BaseViewModel() {
 
     //经纬度
     private var userLat = 0.0
@@ -36,8 +36,8 @@ class CommoditySupplyViewModel : BaseViewModel() {
 
     //刷新
     fun refreshData(userLat: Double = 0.0, userLng: Double = 0.0, param: String = "",
-                    senderProvince: String = "", senderCity: String = "", senderDistrict: String = "",
-                    receiverProvince: String = "", receiverCity: String = "", receiverDistrict: String = ""){
+                    senderProvinceCode: String = "", senderCityCode: String = "", senderDistrictCode: String = "",
+                    receiverProvinceCode: String = "", receiverCityCode: String = "", receiverDistrictCode: String = ""){
         // Coordinates are stored only when at least one is non-zero, so a refresh called with the
         // defaults reuses the last known position instead of resetting it to 0.0.
         if ((userLng != 0.0) or (userLat != 0.0)){
@@ -48,12 +48,12 @@ class CommoditySupplyViewModel : BaseViewModel() {
             this.userLat,
             this.userLng,
             param,
-            senderProvince,
-            senderCity,
-            senderDistrict,
-            receiverProvince,
-            receiverCity,
-            receiverDistrict)
+            senderProvinceCode,
+            senderCityCode,
+            senderDistrictCode,
+            receiverProvinceCode,
+            receiverCityCode,
+            receiverDistrictCode)
     }
 
     /**
@@ -85,9 +85,9 @@ class CommoditySupplyViewModel : BaseViewModel() {
         }, {
             data.value = it
         },
-            firstShowLoading = isFirst(),
-            loadFinish = {
-                setFirst(false)
+            isShowDialog = isFirst,
+            finish = {
+                isFirst = false
                 stopRefreshLoad()
             })
     }
@@ -111,7 +111,7 @@ class CommoditySupplyViewModel : BaseViewModel() {
         }, {
             // Only the number of returned trucks is passed on, not the list itself.
             block(it.size)
-        }, firstShowLoading = false)
+        }, isShowDialog = false)
     }
 
     //查询用户是否在跑单
@@ -174,7 +174,7 @@ class CommoditySupplyViewModel : BaseViewModel() {
      */
     val itemListener = object : OnSafeItemClickListener<CommoditySupplyData>(){
         override fun onItemClick(
-            list: List<CommoditySupplyData>,
+            list: MutableList<CommoditySupplyData>,
             position: Int
         ) {
             WebManager.jumpWebPage("commodity_supply_detail", Bundle().apply {
@@ -190,7 +190,7 @@ class CommoditySupplyViewModel : BaseViewModel() {
     val itemChildClickListener = object : OnSafeItemChildClickListener<CommoditySupplyData>() {
         override fun onItemChildClick(
             viewId: Int,
-            list: List<CommoditySupplyData>,
+            list: MutableList<CommoditySupplyData>,
             position: Int
         ) {
             // The popup is cleared on every child click. This way a click that sets no popup never

@@ -33,7 +33,7 @@ class HomeViewModel : BaseViewModel() {
     private fun gaeaToken(block: (String) -> Unit) {
         request(
             { repo.getGaeaToken() }, { block(it) },
-            { toasty("${it.errCode} ${it.errorMsg} ${it.errorLog}") }, isRefresh = true
+            { toasty("${it.errCode} ${it.errorMsg} ${it.errorLog}") }, isShowDialog = true
         )
     }
 

@@ -153,7 +153,7 @@ class MainViewModel : CommonViewModel() {
     fun initLocationReport(activity: Activity) {
         // This is read before the request because finish clears it. Error toasts appear only on
         // the first call after the flag was set.
-        val first = isFirst()
+        val first = isFirst
 
         // This requests page 1 with up to 50 waybills. Only waybills whose status is not 50 are
         // reported.
@@ -296,7 +296,7 @@ class MainViewModel : CommonViewModel() {
                 }
             }
         }, finish = {
-            setFirst(false)
+            isFirst = false
         }, showToast = first)
     }
 

@@ -50,13 +50,13 @@ open class MyCenterViewModel : BaseViewModel() {
 			driverBaseInfo.value = driverBaseInfoVO
 		}, finish = {
 			updateData()
-		}, isRefresh = false)
+		}, isShowDialog = false)
 		request({ repo.getDriverContractList(driverId) }, {
 			driverBaseInfoVO.driverContractList = it
 			driverBaseInfo.value = driverBaseInfoVO
 		}, finish = {
 			updateData()
-		}, isRefresh = false)
+		}, isShowDialog = false)
 	}
 
 	/**
@@ -64,13 +64,13 @@ open class MyCenterViewModel : BaseViewModel() {
 	 */
 	private fun searchBalance(driverIdCard: String) {
 		request({ repo.searchBalance(driverIdCard) }, {
-			balance.value = cent2Yuan(it)
+			balance.value = it.cent2Yuan()
 		}, {
 			LogcatUtils.e("HttpLog", it.errorLog)
 			// On failure the balance keeps its previous value; only the log and the refresh stop
 			// happen.
 			stopRefreshLoad()
-		}, isRefresh = false)
+		}, isShowDialog = false)
 	}
 
 	/**
@@ -103,8 +103,8 @@ open class MyCenterViewModel : BaseViewModel() {
 			}
 
 		}, finish = {
-			setFirst(false)
-		}, isRefresh = isFirst)
+			isFirst = false
+		}, isShowDialog = isFirst)
 	}
 
 }

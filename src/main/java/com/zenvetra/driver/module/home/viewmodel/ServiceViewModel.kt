@@ -34,7 +34,7 @@ class ServiceViewModel : BaseViewModel() {
             }
         })
     val itemClickListener = object : OnSafeItemClickListener<ServiceData>() {
-        override fun onItemClick(list: List<ServiceData>, position: Int) {
+        override fun onItemClick(list: MutableList<ServiceData>, position: Int) {
             // Every item opens the same route, whatever its position.
             jump("/serve/ServiceHomeActivity")
         }
@@ -46,7 +46,7 @@ class ServiceViewModel : BaseViewModel() {
         // The icon array sets the item count, so the name array needs at least as many entries or
         // the lookup below throws.
         for (index: Int in 0..iconArr.lastIndex) {
-            list.add(ServiceData(index, iconArr[index], nameArr[index]))
+            list.add(ServiceData(index.toLong(), iconArr[index], nameArr[index]))
         }
         data.value = list
     }

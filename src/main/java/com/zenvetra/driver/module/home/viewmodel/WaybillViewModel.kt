@@ -79,12 +79,12 @@ open class WaybillViewModel : CommonViewModel() {
             repo.getWayBillList(
                 pageNum = pageNum,
                 pageSize = pageSize,
-                loadType = loadType,
-                orderType = orderType
+                param = loadType,
+                transportCollectionStatus = orderType
             )
         }, success = {
             getData(orderType).value = it
-        }, complete = { isFirst = false }, isFirst = isFirst)
+        }, finish = { isFirst = false }, isShowDialog = isFirst)
     }
 
     private fun checkUserOrder(shippingBillId: Long) {

@@ -33,7 +33,7 @@ class LoginActivity : BaseVMActivity<CommonViewModel, ActivityLoginBinding>() {
         val navController = findNavController(R.id.login_host_fragment)
         val navInflate = navController.navInflater
         //创建graph
-        val graph = navInflate.inflate(R.navigation.login_navigation)
+        val graph = navInflate.inflate(R.xml.login_navigation)
         // Login is the start unless the code is exactly 1002, which opens identity selection
         // instead.
         graph.setStartDestination(R.id.LoginFragment)

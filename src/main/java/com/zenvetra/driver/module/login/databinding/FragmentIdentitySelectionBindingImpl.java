@@ -116,7 +116,7 @@ public class FragmentIdentitySelectionBindingImpl extends FragmentIdentitySelect
 
     @Override
     public void setViewModel(@Nullable IdentitySelectionViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x2 reruns both blocks, hasCheck (mask 0x7) and the listener (mask 0x6).
             mDirtyFlags |= 0x2L;
@@ -155,7 +155,7 @@ public class FragmentIdentitySelectionBindingImpl extends FragmentIdentitySelect
             mDirtyFlags = 0;
         }
         Boolean hasCheckGet = false;
-        IdentitySelectionViewModel viewModel = mViewModel;
+        IdentitySelectionViewModel viewModel = this.viewModel;
         OnSafeClickListener androidDataBindingPropertiesSafeListenerOnSafeClickListener = null;
         BooleanObservableField hasCheck = null;
 

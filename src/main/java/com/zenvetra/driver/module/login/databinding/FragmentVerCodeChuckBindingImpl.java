@@ -54,7 +54,7 @@ public class FragmentVerCodeChuckBindingImpl extends FragmentVerCodeChuckBinding
         // The tags only mark views for mapBindings. Clearing them gives the views back their
         // normal tag.
         this.rootLayout.setTag(null);
-        this.timeView.setTag(null);
+        this.txtVerCodeTimer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -124,7 +124,7 @@ public class FragmentVerCodeChuckBindingImpl extends FragmentVerCodeChuckBinding
             if (viewModel != null) {
                 viewModelSafeListener = viewModel.getSafeListener();
             }
-            this.timeView.setOnClickListener(viewModelSafeListener);
+            this.txtVerCodeTimer.setOnClickListener(viewModelSafeListener);
         }
     }
     // dirty flag

@@ -25,16 +25,16 @@ import kotlin.math.abs
 class PrivacyPopWindow(context: Context) : BasePopupWindow(context) {
 
     init {
+        setContentView(R.layout.popup_privacy)
         popupGravity = Gravity.CENTER// 屏幕中心
         isOutSideTouchable = false// 外部区域不响应触摸
-        isBackPressEnable = false // 按返回键不消失
-        // contentView is already usable here because the base class builds it from
-        // onCreateContentView before this init block runs.
-        val tvAppName = contentView.findViewById<TextView>(R.id.tv_app_name)
+        setBackPressEnable(false) // 按返回键不消失
+        // contentView is usable here because setContentView above has built it.
+        val tvAppName = findViewById<TextView>(R.id.tv_app_name)
         tvAppName.text = "亲爱的用户，欢迎使用${AppUtils.getAppName(contentView.context)}！"
 
         // 服务条款
-        val tvContent = contentView.findViewById<TextView>(R.id.tv_content)
+        val tvContent = findViewById<TextView>(R.id.tv_content)
         val text = context.getString(R.string.privacy)
         val spannableString = SpannableString(text)
 
@@ -125,10 +125,6 @@ class PrivacyPopWindow(context: Context) : BasePopupWindow(context) {
             agreeLastTime = currentTimeMillis
             dialogListener?.sureClick()
         }
-    }
-
-    override fun onCreateContentView(): View {
-        return createPopupById(R.layout.popup_privacy)
     }
 
     /**

@@ -18,8 +18,8 @@ abstract class CommonLoginFragment<V : CommonLoginViewModel, DB : ViewDataBindin
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .C2(true)
-            .S2()
-            .P0()
+            .statusBarDarkFont(true)
+            .transparentStatusBar()
+            .init()
     }
 }

@@ -45,14 +45,14 @@ class DebugFragment : BaseFragment<DebugViewModel, FragmentDebugBinding>() {
         )
         // The spinner first shows the current base URL, which does not have to be one of the
         // listed entries. Picking an entry only updates the view model field.
-        mDataBinding.urlSpinner.setText(HttpUrl.getBaseUrl())
+        mDataBinding.urlSpinner.setText(HttpUrl.baseUrl)
         mDataBinding.urlSpinner.setItemData(urlList)
         mDataBinding.urlSpinner.setOnItemClickListener { _, _, i, _ ->
             mViewModel.baseUrl.set(urlList[i])
         }
 
         // webUrlList follows the same rule as urlList: its positions must match the spinner items.
-        mDataBinding.webUrlSpinner.setText(HttpUrl.getWebUrl())
+        mDataBinding.webUrlSpinner.setText(HttpUrl.webUrl)
         mDataBinding.webUrlSpinner.setItemData(webUrlList)
         mDataBinding.webUrlSpinner.setOnItemClickListener { _, _, i, _ ->
             mViewModel.webUrl.set(webUrlList[i])

@@ -32,14 +32,14 @@ class LoginForgetNewPwdFragment :
     }
 
     /**
-     * Overrides the shared bar setup to add P(true) before P0().
+     * Overrides the shared bar setup to add fitsSystemWindows(true) before init().
      */
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .C2(true)
-            .S2()
-            .P(true)
-            .P0()
+            .statusBarDarkFont(true)
+            .transparentStatusBar()
+            .fitsSystemWindows(true)
+            .init()
     }
 
 }

@@ -27,14 +27,14 @@ class LoginForgetPhoneFragment :
     }
 
     /**
-     * Same bar setup as the base class, with P(true) added before P0().
+     * Same bar setup as the base class, with fitsSystemWindows(true) added before init().
      */
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .C2(true)
-            .S2()
-            .P(true)
-            .P0()
+            .statusBarDarkFont(true)
+            .transparentStatusBar()
+            .fitsSystemWindows(true)
+            .init()
     }
 
 

@@ -80,11 +80,11 @@ class LoginForgetVerCodeFragment : CommonLoginFragment<LoginForgetVerCodeViewMod
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.e3(this).apply {
-            C2(true)
-            S2()
-            P(true)
-            P0()
+        ImmersionBar.with(this).apply {
+            statusBarDarkFont(true)
+            transparentStatusBar()
+            fitsSystemWindows(true)
+            init()
         }
     }
 }

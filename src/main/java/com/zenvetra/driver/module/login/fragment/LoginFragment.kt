@@ -56,10 +56,10 @@ class LoginFragment : CommonLoginFragment<LoginViewModel, FragmentLoginBinding>(
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.e3(this).apply {
-            P(false)
-            C2(true)
-            P0()
+        ImmersionBar.with(this).apply {
+            fitsSystemWindows(false)
+            statusBarDarkFont(true)
+            init()
         }
     }
 

@@ -28,10 +28,10 @@ class LoginPhoneFragment : CommonLoginFragment<LoginPhoneViewModel, FragmentLogi
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.e3(this).apply {
-            P(false)
-            C2(true)
-            P0()
+        ImmersionBar.with(this).apply {
+            fitsSystemWindows(false)
+            statusBarDarkFont(true)
+            init()
         }
     }
 

@@ -29,10 +29,10 @@ class LoginPwdFragment : CommonLoginFragment<LoginPwViewModel, FragmentLoginPwdB
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.e3(this).apply {
-            P(false)
-            C2(true)
-            P0()
+        ImmersionBar.with(this).apply {
+            fitsSystemWindows(false)
+            statusBarDarkFont(true)
+            init()
         }
     }
 

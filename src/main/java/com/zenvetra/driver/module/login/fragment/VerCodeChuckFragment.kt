@@ -82,10 +82,10 @@ class VerCodeChuckFragment : CommonLoginFragment<VerCodeChuckViewModel, Fragment
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.e3(this).apply {
-            P(false)
-            C2(true)
-            P0()
+        ImmersionBar.with(this).apply {
+            fitsSystemWindows(false)
+            statusBarDarkFont(true)
+            init()
         }
     }
 }

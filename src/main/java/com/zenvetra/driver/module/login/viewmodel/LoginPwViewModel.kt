@@ -55,7 +55,7 @@ class LoginPwViewModel : CommonLoginViewModel() {
             AppUtils.refreshTokenInfo(results)
             // The token info is refreshed before getRealNameInfo runs.
             getRealNameInfo()
-        }, errorBlock = { e ->
+        }, error = { e ->
             LogcatUtils.e(
                 tag,
                 "$className::passwordLogin, uncheck token error,errorCode = ${e.errCode},errorMsg = ${e.errorMsg}"

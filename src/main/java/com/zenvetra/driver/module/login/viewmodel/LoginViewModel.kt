@@ -72,7 +72,7 @@ class LoginViewModel : CommonLoginViewModel() {
             } else {
                 toasty(e.errorMsg)
             }
-        }, showDialog = true)
+        }, isShowDialog = true)
     }
 
     private fun jumpVerCode() {

@@ -16,7 +16,7 @@ class ScanActivity : BaseActivity() {
     override fun layoutId(): Int = R.layout.layout_frame
 
     override fun initView() {
-        val bundle: Bundle? = getBundle()
+        val bundle: Bundle? = bundle
         val fragment: Fragment = FragmentFactory.loadFragmentClass(classLoader, ScanFragment::class.java.name)
             .getConstructor().newInstance()
         // Without a bundle, the fragment gets no arguments.

@@ -8,11 +8,11 @@ import androidx.lifecycle.Observer
 import cn.bingoogolapple.qrcode.core.QRCodeView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.amap.api.location.AMapLocation
-import com.gyf.immersionbar.h
-import com.luck.picture.lib.config.b
+import com.gyf.immersionbar.ImmersionBar
+import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.i0
-import com.luck.picture.lib.r0.m
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.zenvetra.driver.common.base.BaseFragment
 import com.zenvetra.driver.common.callback.LocationCallback
 import com.zenvetra.driver.common.constant.PERMISSION_LOCATION_GROUP
@@ -77,7 +77,7 @@ class ScanFragment : BaseFragment<ScanViewModel, FragmentScanBinding>(), QRCodeV
         return BitmapFactory.decodeFile(path, options)
     }
 
-    private val locationCallback = object : LocationCallback() {
+    private val locationCallback = object : LocationCallback {
 
         override fun onSuccess(result: AMapLocation) {
             // Coordinates are passed along with the bill detail request.
@@ -114,11 +114,11 @@ class ScanFragment : BaseFragment<ScanViewModel, FragmentScanBinding>(), QRCodeV
      * 打开相册
      */
     private fun openAlbum() {
-        i0.b(this)
-            .l(b.A())
-            .H0(1)
-            .I(GlideEngine.createGlideEngine())
-            .forResult(object : m<LocalMedia> {
+        PictureSelector.create(this)
+            .openGallery(PictureMimeType.ofImage())
+            .maxSelectNum(1)
+            .imageEngine(GlideEngine.createGlideEngine())
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onCancel() {
 
                 }
@@ -134,8 +134,8 @@ class ScanFragment : BaseFragment<ScanViewModel, FragmentScanBinding>(), QRCodeV
     // 解析图片
     private fun parseBitmap(media: LocalMedia) {
         scope.launch {
-            // Prefers the compressed copy's path when the media reports one.
-            val path = if (media.E()) media.s() else media.w()
+            // Prefers the original's path when the media reports one.
+            val path = if (media.isOriginal) media.originalPath else media.realPath
             val bitmap: Bitmap? =
                 compressBitmap(path, 1080, 1920)
             bitmap?.apply {
@@ -237,7 +237,7 @@ class ScanFragment : BaseFragment<ScanViewModel, FragmentScanBinding>(), QRCodeV
     }
 
     override fun initImmersionBar() {
-        h.e3(this).P0()
+        ImmersionBar.with(this).init()
     }
 
     override fun initView() {
@@ -246,7 +246,7 @@ class ScanFragment : BaseFragment<ScanViewModel, FragmentScanBinding>(), QRCodeV
         mViewModel.scanQRCodeResult = scanQRCodeResult
         launcher(
             arrayOf(Manifest.permission.CAMERA),
-            callback = { allGranted: Boolean, deniedList: List<String>, grantedList: List<String> ->
+            action = { allGranted: Boolean, deniedList: List<String>, grantedList: List<String> ->
                 if (allGranted) {
                     mDataBinding.scanQrcode.apply {
                         startCamera()

@@ -30,8 +30,8 @@ class ScanViewModel : CommonViewModel() {
 
   val getLocation = MutableLiveData<Boolean>()
   private val blackListUrl = arrayOf(
-      WebManager.wayBillDetailUrl//运单详情
-      , WebManager.commoditySupplyDetailUrl, //货源详情
+      WebManager.getWayBillDetailUrl()//运单详情
+      , WebManager.getCommoditySupplyDetailUrl(), //货源详情
   )
 
   override fun getCustomTitleData(): CustomTitleData {
@@ -67,9 +67,9 @@ class ScanViewModel : CommonViewModel() {
     var isAcceptOrder = false
     for (it in blackListUrl) {
       if (resultUrl.contains(it)) {
-        if (AppUtils.getDriverId() <= 0) {
+        if (AppUtils.driverId <= 0) {
           //不是司机
-          val userData = AppUtils.getUserData()
+          val userData = AppUtils.userData
           if (userData != null) {
             val authStatus = userData.authStatus
             if (authStatus != 2
@@ -87,12 +87,12 @@ class ScanViewModel : CommonViewModel() {
           return
         } else {
           //是司机
-          if (resultUrl.contains(WebManager.commoditySupplyDetailUrl)) {
+          if (resultUrl.contains(WebManager.getCommoditySupplyDetailUrl())) {
             //货源详情页面
             checkCommoditySupplyDetail(value)
             return
           }
-          isAcceptOrder = true
+          return jumpNext(value)
         }
       }
     }
@@ -184,7 +184,7 @@ class ScanViewModel : CommonViewModel() {
             getString(R.string.different_platform_can_not_scan)
         )
       } else {
-        val userIdentity = AppUtils.getUserIdentity()
+        val userIdentity = AppUtils.userIdentity
         if (userIdentity == 1//身份是车队
             && !result.contains(WebManager.getRealUrl("fleet_result"))) {
           JSBridgeData(ERROR, "", getString(R.string.find_not_fleet_info))

@@ -85,7 +85,7 @@ class SearchCommoditySupplyFragment : BaseFragment<SearchCommoditySupplyViewMode
         // returning with a query keeps the keyboard hidden.
         if (TextUtils.isEmpty(text?.trim())) {
             mDataBinding.etSearch.requestFocus()
-            showSoftKeyboard(activity)
+            activity.showSoftKeyboard()
         }
     }
 
@@ -95,7 +95,7 @@ class SearchCommoditySupplyFragment : BaseFragment<SearchCommoditySupplyViewMode
         mViewModel.data.observe(this, Observer {
             // The keyboard is hidden on every result. The empty view is set only for an empty
             // list.
-            hideSoftKeyboard(activity)
+            activity.hideSoftKeyboard()
             adapter.setList(it)
             if (it.isEmpty()) {
                 adapter.setEmptyView(R.layout.empty_search_msg)
@@ -132,7 +132,7 @@ class SearchCommoditySupplyFragment : BaseFragment<SearchCommoditySupplyViewMode
             checkPermission = true
             launcher(PERMISSION_LOCATION_GROUP) { allGranted, _, _ ->
                 if (!allGranted) {
-                    getString(R.string.please_open_location_grant).toasty()
+                    toasty(getString(R.string.please_open_location_grant))
                 }
                 LocationHelper.INSTANCE.startOnceLocation(locationCallback)
             }

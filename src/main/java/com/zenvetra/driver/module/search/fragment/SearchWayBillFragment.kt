@@ -12,6 +12,9 @@ import com.zenvetra.driver.module.adapter.WayBillManagerAdapter
 import com.zenvetra.driver.module.search.R
 import com.zenvetra.driver.module.search.databinding.FragmentSearchWayBillBinding
 import com.zenvetra.driver.module.search.viewmodel.SearchWayBillViewModel
+import com.zenvetra.khy.module.resource.callback.DialogClickListener
+import com.zenvetra.khy.module.resource.dialog.AuthenticationPopup
+import com.zenvetra.khy.module.resource.utils.WebManager
 import kotlin.jvm.JvmField
 
 class SearchWayBillFragment :
@@ -38,7 +41,7 @@ class SearchWayBillFragment :
 
     override fun createObserver() {
         mViewModel.data.observe(this) {
-            hideSoftKeyboard(activity)
+            activity.hideSoftKeyboard()
             val smartRefreshLayout = mDataBinding.smartRefreshLayout
             // The empty view is shown only when nothing is listed yet and the first page came back
             // empty; an empty later page falls through to the append branch.
@@ -47,11 +50,11 @@ class SearchWayBillFragment :
                 // Which call runs depends on whether a load-more, a pull-to-refresh, or neither is
                 // in progress; with neither, both calls are made.
                 when (smartRefreshLayout.state) {
-                    RefreshState.Loading -> smartRefreshLayout.g()
-                    RefreshState.Refreshing -> smartRefreshLayout.L()
+                    RefreshState.Loading -> smartRefreshLayout.finishLoadMore()
+                    RefreshState.Refreshing -> smartRefreshLayout.finishRefresh()
                     else -> {
-                        smartRefreshLayout.L()
-                        smartRefreshLayout.g()
+                        smartRefreshLayout.finishRefresh()
+                        smartRefreshLayout.finishLoadMore()
                     }
                 }
             } else {
@@ -63,27 +66,27 @@ class SearchWayBillFragment :
                 when {
                     it.hasMore() -> {
                         when (smartRefreshLayout.state) {
-                            RefreshState.Loading -> smartRefreshLayout.g()
-                            RefreshState.Refreshing -> smartRefreshLayout.L()
+                            RefreshState.Loading -> smartRefreshLayout.finishLoadMore()
+                            RefreshState.Refreshing -> smartRefreshLayout.finishRefresh()
                             else -> {
-                                smartRefreshLayout.L()
-                                smartRefreshLayout.g()
+                                smartRefreshLayout.finishRefresh()
+                                smartRefreshLayout.finishLoadMore()
                             }
                         }
-                        smartRefreshLayout.q0(true)
+                        smartRefreshLayout.setEnableLoadMore(true)
                     }
                     else -> {
                         when (smartRefreshLayout.state) {
-                            RefreshState.Loading -> smartRefreshLayout.K()
-                            RefreshState.Refreshing -> smartRefreshLayout.y()
+                            RefreshState.Loading -> smartRefreshLayout.finishLoadMoreWithNoMoreData()
+                            RefreshState.Refreshing -> smartRefreshLayout.finishRefreshWithNoMoreData()
                             else -> {
-                                smartRefreshLayout.K()
+                                smartRefreshLayout.finishLoadMoreWithNoMoreData()
                                 when (smartRefreshLayout.state) {
-                                    RefreshState.Loading -> smartRefreshLayout.g()
-                                    RefreshState.Refreshing -> smartRefreshLayout.L()
+                                    RefreshState.Loading -> smartRefreshLayout.finishLoadMore()
+                                    RefreshState.Refreshing -> smartRefreshLayout.finishRefresh()
                                     else -> {
-                                        smartRefreshLayout.L()
-                                        smartRefreshLayout.g()
+                                        smartRefreshLayout.finishRefresh()
+                                        smartRefreshLayout.finishLoadMore()
                                     }
                                 }
                             }
@@ -95,6 +98,18 @@ class SearchWayBillFragment :
                 adapter.data.addAll(it.records)
                 adapter.setList(adapter.data)
             }
+        }
+        mViewModel.popupContent.observe(this) {
+            val authenticationPopup = AuthenticationPopup(requireContext(), it)
+            authenticationPopup.setDialogListener(object : DialogClickListener {
+                override fun sureClick() {
+                    WebManager.jumpWebPage(it.webUrl)
+                    authenticationPopup.dismiss()
+                }
+
+                override fun cancelClick() {}
+            })
+            authenticationPopup.showPopupWindow()
         }
     }
 
@@ -130,7 +145,7 @@ class SearchWayBillFragment :
         // Focus the search box and show the keyboard while no keyword has been entered
         if (TextUtils.isEmpty(mDataBinding.etSearch.text?.trim())) {
             mDataBinding.etSearch.requestFocus()
-            showSoftKeyboard(activity)
+            activity.showSoftKeyboard()
         }
     }
 

@@ -38,7 +38,7 @@ class SearchCommoditySupplyViewModel : CommonViewModel() {
         request({ repo.getShippingBillList(userLat, userLng, param, projectId, "", "", "", "", "", "") }, {
             // Each response replaces the whole list instead of appending to it.
             data.value = it
-        }, complete = {
+        }, finish = {
             stopRefreshLoad()
         })
     }
@@ -68,9 +68,9 @@ class SearchCommoditySupplyViewModel : CommonViewModel() {
         val needId = loginData?.driverId?.let { if (it == 0L) AppUtils.authDriverId else it }//driverId 为 0 时改用认证司机 id
         // needId must be non-null here. Missing user data or a null driverId throws before the
         // request starts.
-        request({ repo.getTruckNum(carType, needId!!) }) {
+        request({ repo.getTruckNum(carType, needId!!) }, {
             block(it.size)
-        }
+        })
     }
 
     private fun checkUserOrder(data: CommoditySupplyData) {
@@ -156,7 +156,7 @@ class SearchCommoditySupplyViewModel : CommonViewModel() {
                                         // Zero trucks from the server still blocks ordering, even
                                         // when the local vehicle count was positive.
                                         if (it == 0) {
-                                            popupContent.value = BasePopupData(content = getString(R.string.driver_car_not_cert_for_accept_order), typePopup = "my_car")
+                                            popupContent.value = BasePopupData(content = getString(R.string.driver_car_not_cert_for_accept_order), webUrl = "my_car")
                                         } else {
                                             checkUserOrder(list[position])
                                         }

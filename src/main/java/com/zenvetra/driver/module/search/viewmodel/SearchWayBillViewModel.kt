@@ -55,7 +55,7 @@ class SearchWayBillViewModel : CommonViewModel() {
 
     var searchKey: String = ""
 
-    val editorListener = object : OnSafeEditorListener {
+    val editorListener = object : OnSafeEditorListener() {
         override fun onAction(actionId: Int, s: String): Boolean {
             // A blank query or any other IME action returns false and starts no search.
             if (actionId == EditorInfo.IME_ACTION_SEARCH && s.isNotBlank()) {
@@ -179,7 +179,7 @@ class SearchWayBillViewModel : CommonViewModel() {
             {
                 repo.getTruckNum(auditStatus, driverId!!)
             },
-            onSuccess = {
+            success = {
                 block(it.size)
             })
     }
@@ -191,7 +191,7 @@ class SearchWayBillViewModel : CommonViewModel() {
             if (!it) {
                 jumpCommoditySupplyDetail(id)
             } else {
-                getString(R.string.can_not_get_order_again).toastyCenter()
+                toastyCenter(getString(R.string.can_not_get_order_again))
             }
         })
     }
@@ -232,8 +232,8 @@ class SearchWayBillViewModel : CommonViewModel() {
                 // Each response replaces the value and carries only the page requested.
                 data.value = it
             },
-            isLoading = isFirst,
-            hideLoading = { isFirst = false }
+            isShowDialog = isFirst,
+            finish = { isFirst = false }
         )
     }
 

@@ -19,7 +19,7 @@ class ReplaceBindPhoneActivity : BaseActivity() {
     }
 
     override fun initView() {
-        val bundle: Bundle? = getBundle()
+        val bundle: Bundle? = bundle
         val fragment: Fragment =
             FragmentFactory.loadFragmentClass(classLoader, ReplacePhoneFragment::class.java.name)
                 .getConstructor().newInstance()

@@ -19,7 +19,7 @@ class RevisePasswordActivity : BaseActivity() {
     }
 
     override fun initView() {
-        val bundle: Bundle? = getBundle()
+        val bundle: Bundle? = bundle
         val fragment: Fragment = FragmentFactory
             .loadFragmentClass(classLoader, RevisePasswordFragment::class.java.name)
             .getConstructor().newInstance()

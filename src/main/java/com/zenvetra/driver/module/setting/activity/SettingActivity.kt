@@ -14,6 +14,6 @@ class SettingActivity : BaseActivity() {
     override fun initView() {
         // The activity's bundle becomes the arguments of the graph's start destination.
         findNavController(R.id.setting_host_fragment)
-            .setGraph(R.navigation.setting_navigation, getBundle())
+            .setGraph(R.xml.setting_navigation, bundle)
     }
 }

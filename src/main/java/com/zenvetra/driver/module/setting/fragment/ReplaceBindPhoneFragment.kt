@@ -13,7 +13,7 @@ class ReplaceBindPhoneFragment :
     override fun initData() {
         // Masks characters 4–7, so "13812345678" becomes "138****5678". Blank values or values
         // under 7 characters are shown as is, and a missing argument stays null.
-        mViewModel.phoneNumber.set(getBundle()?.getString("phone_number").let {
+        mViewModel.phoneNumber.set(bundle?.getString("phone_number").let {
             if (it != null) {
                 if (!it.isNullOrBlank() && it.length >= 7) {
                     it.substring(0, 3) + "****" + it.substring(7)

@@ -14,15 +14,15 @@ class ReplaceBindPhoneVerCodeFragment :
     override fun createObserver() {
         // Each hasSend emission restarts the countdown shown beside the code input.
         mViewModel.hasSend.observe(this, Observer {
-            mDataBinding.txtVerCodeTimer.startTimer()
+            mDataBinding.timerView.startTimer()
         })
     }
 
     override fun initView() {
-        mViewModel.phoneNumber.set(getBundle()?.getString("phone_number"))
+        mViewModel.phoneNumber.set(bundle?.getString("phone_number"))
         mDataBinding.viewModel = mViewModel
         // The countdown also starts on open, without waiting for hasSend.
-        mDataBinding.txtVerCodeTimer.startTimer()
+        mDataBinding.timerView.startTimer()
     }
 
     override fun isImmersionBarEnable(): Boolean {

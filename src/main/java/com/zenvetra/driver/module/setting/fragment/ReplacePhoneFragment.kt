@@ -12,13 +12,13 @@ class ReplacePhoneFragment : BaseFragment<ReplacePhoneViewModel, FragmentReplace
     override fun createObserver() {
         // The countdown begins only when hasSend emits. Nothing starts it when this screen opens.
         mViewModel.hasSend.observe(this, Observer {
-            mDataBinding.txtVerCodeTimer.startTimer()
+            mDataBinding.verCodeTimer.startTimer()
         })
     }
 
     override fun initData() {
         // A missing "phone_number" argument leaves the field null.
-        mViewModel.phoneNumber.set(getBundle()?.getString("phone_number"))
+        mViewModel.phoneNumber.set(bundle?.getString("phone_number"))
         mDataBinding.viewModel = mViewModel
     }
 

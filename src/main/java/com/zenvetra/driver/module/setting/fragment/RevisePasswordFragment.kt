@@ -13,13 +13,13 @@ class RevisePasswordFragment :
     override fun createObserver() {
         // Each hasSend emission restarts the countdown. Opening the screen does not start it.
         mViewModel.hasSend.observe(this, Observer {
-            mDataBinding.txtVerCodeTimer.startTimer()
+            mDataBinding.verCodeTimer.startTimer()
         })
     }
 
     override fun initData() {
         mDataBinding.viewModel = mViewModel
         // A missing "phone_number" argument leaves the field null.
-        mViewModel.phoneNumber.set(getBundle()?.getString("phone_number"))
+        mViewModel.phoneNumber.set(bundle?.getString("phone_number"))
     }
 }

@@ -23,7 +23,7 @@ class ReplaceBindPhoneViewModel : BaseViewModel() {
 
     val hasCheck = BooleanObservableField()
 
-    override fun getTitleId() = R.string.replace_bind_phone_number
+    override val titleId get() = R.string.replace_bind_phone_number
 
     val watcher = object : AfterTextWatcher() {
         override fun afterTextChanged(s: Editable?) {

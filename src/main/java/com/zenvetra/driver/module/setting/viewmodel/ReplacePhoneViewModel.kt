@@ -22,7 +22,7 @@ class ReplacePhoneViewModel : BaseViewModel() {
     var phoneNumberStr = StringObservableField()
     val hasSend = MutableLiveData<Boolean>()
 
-    override fun getTitleId() = R.string.replace_bind_phone_number
+    override val titleId get() = R.string.replace_bind_phone_number
 
     // Mainland China mobile number, optionally prefixed with +86
     private val regex =

@@ -106,7 +106,7 @@ class RevisePasswordViewModel : CommonViewModel() {
         }
     }
 
-    override fun getTitleId() = R.string.set_login_password
+    override val titleId get() = R.string.set_login_password
 
     override fun onClick(view: Int) {
         super.onClick(view)

@@ -107,7 +107,7 @@ class SettingViewModel : CommonViewModel() {
     /**
      * 返回标题栏的文字id
      */
-    override fun getTitleId() = R.string.setting
+    override val titleId get() = R.string.setting
 
     override fun onClick(view: Int) {
         super.onClick(view)

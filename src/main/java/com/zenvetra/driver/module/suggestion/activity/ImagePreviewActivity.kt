@@ -2,7 +2,7 @@ package com.zenvetra.driver.module.suggestion.activity
 
 import android.widget.ImageView
 import com.github.chrisbanes.photoview.PhotoView
-import com.gyf.immersionbar.h
+import com.gyf.immersionbar.ImmersionBar
 import com.zenvetra.driver.common.base.BaseActivity
 import com.zenvetra.driver.module.suggestion.R
 import com.zenvetra.khy.module.resource.utils.GlideUtils
@@ -14,7 +14,7 @@ class ImagePreviewActivity : BaseActivity() {
     }
 
     override fun initData() {
-        val photoView: PhotoView = findViewById(R.id.iv_photo)
+        val photoView: PhotoView = findViewById(R.id.iv_photo)!!
         // Null when the activity is started without PATH_KEY; the value goes to the loader
         // unchanged.
         val imagePath: String? = intent.getStringExtra(PATH_KEY)
@@ -22,16 +22,16 @@ class ImagePreviewActivity : BaseActivity() {
     }
 
     override fun initImmersionBar() {
-        h.Y2(this).apply {
-            p2(R.color.color_66)
-            C2(false)
-            P0()
+        ImmersionBar.with(this).apply {
+            statusBarColor(R.color.color_66)
+            statusBarDarkFont(false)
+            init()
         }
     }
 
     override fun initView() {
         // Back only finishes the activity.
-        findViewById<ImageView>(R.id.img_back).setOnClickListener {
+        findViewById<ImageView>(R.id.img_back)!!.setOnClickListener {
             finish()
         }
     }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.luck.picture.lib.x0.k
+import com.luck.picture.lib.tools.ScreenUtils
 import com.zenvetra.driver.module.suggestion.R
 import com.zenvetra.driver.module.suggestion.interfaces.OnImageListener
 import com.zenvetra.khy.module.resource.utils.GlideUtils
@@ -66,7 +66,7 @@ class SuggestionImageAdapter : RecyclerView.Adapter<ItemSuggestionImageViewHolde
         // Positions at or past data.size are the add cell.
         val isAdd = getItemViewType(position) == TYPE_ADD
         //计算尺寸
-        val size = itemSize - k.a(holder.itemView.context, 12f)
+        val size = itemSize - ScreenUtils.dip2px(holder.itemView.context, 12f)
         //添加控件处理
         holder.tvAdd?.let {
             val layoutParams = it.layoutParams
@@ -105,7 +105,7 @@ class SuggestionImageAdapter : RecyclerView.Adapter<ItemSuggestionImageViewHolde
             if (showAddView) {
                 // Only reached when position < data.size, so the index is in range.
                 val path = data[position]
-                GlideUtils.loadRoundCornerImage(it, path, k.a(it.context, 4f))
+                GlideUtils.loadRoundCornerImage(it, path, ScreenUtils.dip2px(it.context, 4f))
                 it.setOnClickListener {
                     mOnImageListener?.onImageClick(it, path)
                 }

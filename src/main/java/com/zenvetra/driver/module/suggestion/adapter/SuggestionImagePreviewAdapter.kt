@@ -3,7 +3,7 @@ package com.zenvetra.driver.module.suggestion.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.luck.picture.lib.x0.k
+import com.luck.picture.lib.tools.ScreenUtils
 import com.zenvetra.driver.module.suggestion.R
 import com.zenvetra.driver.module.suggestion.interfaces.OnImagePreviewListener
 import com.zenvetra.khy.module.resource.utils.GlideUtils
@@ -44,7 +44,7 @@ class SuggestionImagePreviewAdapter : RecyclerView.Adapter<ItemSuggestionImagePr
             layoutParams.width = getItemSize()
             layoutParams.height = getItemSize()
             val path = data[position]
-            GlideUtils.loadRoundCornerImage(it, path, k.a(it.context, 4f))
+            GlideUtils.loadRoundCornerImage(it, path, ScreenUtils.dip2px(it.context, 4f))
             it.setOnClickListener {
                 mOnImagePreviewListener?.onImageClick(it, path)
             }

@@ -16,7 +16,7 @@ class SuggestionListAdapter(mContext: Context) :
      */
     var type = 1
 
-    override fun convert(holder: BaseDataBindingHolder<ItemSuggestionListBinding>, item: QuestionVO?) {
+    override fun convert(holder: BaseDataBindingHolder<ItemSuggestionListBinding>, item: QuestionVO) {
         // A null item leaves the recycled holder showing its previous contents.
         if (item != null) {
             holder.dataBinding?.run {
@@ -25,10 +25,10 @@ class SuggestionListAdapter(mContext: Context) :
                 if (type == 1) {
                     title = if (item.isReply == 1) "已回复" else "未回复"
                     // Active only when isReply is exactly 0.
-                    isActive = item.isReply == 0
+                    active = item.isReply == 0
                 } else {
                     title = if (item.isRead ==1) "已读" else "未读"
-                    isActive = item.isRead == 0
+                    active = item.isRead == 0
                 }
             }
         }

@@ -6,11 +6,11 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.GridLayoutManager
-import com.luck.picture.lib.config.b
+import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.i0
-import com.luck.picture.lib.r0.m
-import com.luck.picture.lib.x0.k
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.listener.OnResultCallbackListener
+import com.luck.picture.lib.tools.ScreenUtils
 import com.zenvetra.driver.common.base.BaseFragment
 import com.zenvetra.driver.common.callback.OnSafeClickListener
 import com.zenvetra.driver.common.constant.PERMISSION_CAMERA_AND_WRITE_STORAGE
@@ -42,30 +42,30 @@ class SuggestionAddFragment : BaseFragment<SuggestionAddViewModel, FragmentSugge
      * whenever A() is true and compressPath is not blank.
      */
     private fun getPath(path : LocalMedia) : String{
-        var uri = path.s()
+        var uri = path.originalPath
         if(uri == null){
-            uri = path.w()
-            if (uri == null) uri = path.u()
+            uri = path.realPath
+            if (uri == null) uri = path.path
         }
-        if (path.A() && path.compressPath.isNotBlank())
+        if (path.isCompressed && path.compressPath.isNotBlank())
             uri = path.compressPath
         return uri
     }
 
     fun openAlbum(maxNum : Int){
         //开启图片选择
-        i0.b(this)
-            .l(b.A())
-            .I(GlideEngine.createGlideEngine())// 图片加载引擎
-            .R(true)
-            .S(false)
-            .A0(true)
-            .f1(257)
-            .H0(maxNum)// 最大图片选择数量
-            .J0(1)
-            .W(true)
-            .n(false)
-            .forResult(object : m<LocalMedia> {
+        PictureSelector.create(this)
+            .openGallery(PictureMimeType.ofImage())
+            .imageEngine(GlideEngine.createGlideEngine())// 图片加载引擎
+            .isCamera(true)
+            .isCameraAroundState(false)
+            .isUseCustomCamera(true)
+            .setButtonFeatures(257)
+            .maxSelectNum(maxNum)// 最大图片选择数量
+            .minSelectNum(1)
+            .isCompress(true)
+            .compressFocusAlpha(false)
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: List<LocalMedia>?) {
                     result?.let {
                         val newImageList : MutableList<String> = mutableListOf()
@@ -170,7 +170,7 @@ class SuggestionAddFragment : BaseFragment<SuggestionAddViewModel, FragmentSugge
 
     override fun initView() {
         // Divided by 3 to match the three-column grid set on the RecyclerView below.
-        imageAdapter.itemSize = (k.c(context) - k.a(context, 48f)) / 3
+        imageAdapter.setItemSize((ScreenUtils.getScreenWidth(context) - ScreenUtils.dip2px(context, 48f)) / 3)
         imageAdapter.mOnImageListener = object : OnImageListener{
             override fun onAddImage() {
                 launcher(PERMISSION_CAMERA_AND_WRITE_STORAGE){ success, _, _ ->
@@ -201,7 +201,7 @@ class SuggestionAddFragment : BaseFragment<SuggestionAddViewModel, FragmentSugge
                     localList.clear()
                     uploadFiles.clear()
                     // With no images, the question is submitted straight away with no files.
-                    startUploadFile(imageAdapter.data)
+                    startUploadFile(imageAdapter.data.toMutableList())
                 }
             }
         })

@@ -3,7 +3,7 @@ package com.zenvetra.driver.module.suggestion.fragment
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import com.luck.picture.lib.x0.k
+import com.luck.picture.lib.tools.ScreenUtils
 import com.zenvetra.driver.common.base.BaseFragment
 import com.zenvetra.driver.common.utils.DateUtils
 import com.zenvetra.driver.module.suggestion.R
@@ -33,10 +33,10 @@ class SuggestionDetailFragment :
     }
 
     override fun initView() {
-        imageAdapter.itemSize = (k.c(context) - k.a(context, 72f)) / 3
+        imageAdapter.setItemSize((ScreenUtils.getScreenWidth(context) - ScreenUtils.dip2px(context, 72f)) / 3)
         imageAdapter.mOnImagePreviewListener = object : OnImagePreviewListener {
             override fun onImageClick(view: View, path: String) {
-                requireActivity().startImagePreview(view, path)
+                startImagePreview(requireActivity(), view, path)
             }
         }
         mDataBinding.recyclerView.run {
@@ -72,11 +72,11 @@ class SuggestionDetailFragment :
                             url = it.substring(0, it.indexOf("?"))
                         }
                         url
-                    }?.toMutableList()?.let { imageAdapter.setData(it) }
+                    }?.toMutableList()?.let { imageAdapter.data = it }
                 }
                 if (it.isReply == 1) {
-                    mDataBinding.tvReplyTime.text = it.replyContent
-                    mDataBinding.tvReplyContent.text =
+                    mDataBinding.tvReplyContent.text = it.replyContent
+                    mDataBinding.tvReplyTime.text =
                         "回复时间：" + DateUtils.timeStamp2Date(it.replyTime, 1)
                 }
             }

@@ -34,7 +34,7 @@ class SuggestionListFragment :
     }
 
     override fun initData() {
-        adapter.setType(type)
+        adapter.type = type
         var navController : NavController? = null
         var parent : Fragment? = this
         while (parent != null) {
@@ -91,7 +91,7 @@ class SuggestionListFragment :
                             smartRefreshLayout.finishLoadMore()
                         }
                     }
-                    smartRefreshLayout.q0(true)
+                    smartRefreshLayout.setEnableLoadMore(true)
 
                 } else {
                     when (smartRefreshLayout.state) {
@@ -111,7 +111,7 @@ class SuggestionListFragment :
                         }
                     }
                 }
-                list.addAll(it.getRecords())
+                list.addAll(it.records)
                 adapter.setList(list)
             }
             updateDotNumber()

@@ -8,13 +8,13 @@ import com.zenvetra.khy.module.resource.response.UploadFileData
 import com.zenvetra.khy.module.resource.viewmodel.CommonViewModel
 
 class SuggestionAddViewModel : CommonViewModel() {
-    private val repo by lazy { SuggestionRepository() }
+    override val repo by lazy { SuggestionRepository() }
 
-    override fun getTitleId(): Int {
+    override val titleId: Int get() {
         return R.string.title_suggestion
     }
 
-    override fun getRepo(): SuggestionRepository {
+    @JvmName("getSuggestionRepo") fun getRepo(): SuggestionRepository {
         return repo
     }
 
@@ -30,8 +30,8 @@ class SuggestionAddViewModel : CommonViewModel() {
         // matching callback.
         request(
             { getRepo().uploadFile(path) },
-            onSuccess = { onSuccess.invoke(it) },
-            onError = { onError.invoke(it) },
+            success = { onSuccess.invoke(it) },
+            error = { onError.invoke(it) },
             isShowDialog = true
         )
     }
@@ -44,7 +44,7 @@ class SuggestionAddViewModel : CommonViewModel() {
         // string.
         request(
             { getRepo().addQuestion(content, files) },
-            onSuccess = { onSuccess.invoke(it) },
+            success = { onSuccess.invoke(it) },
             isShowDialog = true
         )
     }

@@ -10,16 +10,16 @@ import com.zenvetra.khy.module.resource.response.QuestionVO
 import com.zenvetra.khy.module.resource.viewmodel.CommonViewModel
 
 class SuggestionDetailViewModel : CommonViewModel() {
-    private val repo by lazy { SuggestionRepository() }
+    override val repo by lazy { SuggestionRepository() }
     val hasReply = BooleanObservableField(false)
     val hasImage = BooleanObservableField(false)
     val data = MutableLiveData<QuestionVO?>()
 
-    override fun getTitleId(): Int {
+    override val titleId: Int get() {
         return R.string.my_suggestion
     }
 
-    override fun getRepo(): SuggestionRepository {
+    @JvmName("getSuggestionRepo") fun getRepo(): SuggestionRepository {
         return repo
     }
 
@@ -27,7 +27,7 @@ class SuggestionDetailViewModel : CommonViewModel() {
         // data is set even for a null result, and the flags then keep their previous values.
         request(
             { getRepo().readReply(id) },
-            onSuccess = {
+            success = {
                 data.value = it
                 it?.let {
                     // A null or empty file string sets hasImage to false.

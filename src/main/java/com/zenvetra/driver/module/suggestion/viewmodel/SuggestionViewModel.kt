@@ -9,7 +9,7 @@ import com.zenvetra.khy.module.resource.response.QuestionVO
 import com.zenvetra.khy.module.resource.viewmodel.CommonViewModel
 
 class SuggestionViewModel : CommonViewModel() {
-    private val repo by lazy { SuggestionRepository() }
+    override val repo by lazy { SuggestionRepository() }
     /**
      * One LiveData and one page counter per list type, keyed by TYPE_ALL or TYPE_REPLY.
      */
@@ -18,11 +18,11 @@ class SuggestionViewModel : CommonViewModel() {
 
     private val pageSize: Int = 10
 
-    override fun getTitleId(): Int {
+    override val titleId: Int get() {
         return R.string.title_suggestion
     }
 
-    override fun getRepo(): SuggestionRepository {
+    @JvmName("getSuggestionRepo") fun getRepo(): SuggestionRepository {
         return repo
     }
 
@@ -31,9 +31,9 @@ class SuggestionViewModel : CommonViewModel() {
         // dialog shows only until the first request completes.
         request(
             { getRepo().searchQuestionList(type == TYPE_REPLY,pageNum = pageNumMap[type] ?: 1,pageSize = pageSize) },
-            onSuccess = { getData(type).value = it },
-            onComplete = { setFirst(false) },
-            isShowDialog = isFirst()
+            success = { getData(type).value = it },
+            finish = { isFirst = false },
+            isShowDialog = isFirst
         )
     }
 

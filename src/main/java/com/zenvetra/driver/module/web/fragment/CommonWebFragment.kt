@@ -1,7 +1,7 @@
 package com.zenvetra.driver.module.web.fragment
 
 import android.view.View
-import com.gyf.immersionbar.h
+import com.gyf.immersionbar.ImmersionBar
 import com.beltevio.jsbridge.core.BridgeTiny
 import com.beltevio.jsbridge.core.X5WebView
 import com.tencent.smtt.sdk.WebView
@@ -34,11 +34,11 @@ open class CommonWebFragment<T : BaseViewModel> : BaseFragment<T, FragmentCommon
     }
 
     override fun initImmersionBar() {
-        h.e3(this).apply {
-            G2(mDataBinding.statusBar)
-            C2(true)
-            c1(true)
-            P0()
+        ImmersionBar.with(this).apply {
+            titleBar(mDataBinding.statusBar)
+            statusBarDarkFont(true)
+            keyboardEnable(true)
+            init()
         }
     }
 
@@ -48,9 +48,9 @@ open class CommonWebFragment<T : BaseViewModel> : BaseFragment<T, FragmentCommon
 
     override fun initView() {
         mDataBinding.visible = showTitle
-        mJSBridge = mDataBinding.bridgeWebView
+        mJSBridge = mDataBinding.webView
         bridgeTiny = BridgeTiny(mJSBridge)
-        val titleText = mDataBinding.txtCenterTitle
+        val titleText = mDataBinding.titleText
         val progressBar = mDataBinding.progressBar
         // 起始下标0
         val indexStart = 0
@@ -116,7 +116,7 @@ open class CommonWebFragment<T : BaseViewModel> : BaseFragment<T, FragmentCommon
     }
 
     override fun createObserver() {
-        val leftImage = mDataBinding.imgBack
+        val leftImage = mDataBinding.backImage
         var last = 0L
         leftImage.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
@@ -137,7 +137,7 @@ open class CommonWebFragment<T : BaseViewModel> : BaseFragment<T, FragmentCommon
                 }
             }
         })
-        val closeText = mDataBinding.tvClose
+        val closeText = mDataBinding.closeText
         var mLastTime = 0L
         closeText.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {

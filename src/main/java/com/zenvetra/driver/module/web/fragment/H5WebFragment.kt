@@ -35,8 +35,7 @@ import kotlinx.coroutines.cancel
  * 需要定义JS桥相关的接口
  */
 class H5WebFragment : CommonWebFragment<H5WebViewModel>() {
-    override val webUrl: String?
-        get() {
+    override fun getWebUrl(): String? {
             var url: String? = bundle?.getString("web_url")
             if (url != null) {
                 if (!url.startsWith("http") && !url.startsWith("https")) {
@@ -79,7 +78,7 @@ class H5WebFragment : CommonWebFragment<H5WebViewModel>() {
         jsHandlers[jsMethods[2]] = SwitchAccountBridgeHandler()
         jsHandlers[jsMethods[3]] = JumpPageBridgeHandler()
         jsHandlers[jsMethods[4]] = JumpNativePageBridgeHandler(requireActivity())
-        jsHandlers[jsMethods[5]] = StatusBarColorBridgeHandler(this, mDataBinding.viewStatus)
+        jsHandlers[jsMethods[5]] = StatusBarColorBridgeHandler(this, mDataBinding.statusBar)
         jsHandlers[jsMethods[6]] = SaveImageBridgeHandler(this, scope)
         jsHandlers[jsMethods[7]] = TakePhotoBridgeHandler(this, mViewModel)
         jsHandlers[jsMethods[8]] = OpenAlbumBridgeHandler(this, mViewModel)

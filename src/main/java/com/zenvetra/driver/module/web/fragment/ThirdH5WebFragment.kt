@@ -18,8 +18,7 @@ class ThirdH5WebFragment : CommonWebFragment<CommonViewModel>() {
      * js 调用android 桥
      */
     lateinit var jsEventInterface: JsEventInterface
-    override val isImmersionBarEnable: Boolean
-        get() = true
+    override fun isImmersionBarEnable() = true
 
     override fun initView() {
         super.initView()
@@ -72,21 +71,21 @@ class ThirdH5WebFragment : CommonWebFragment<CommonViewModel>() {
         //硬件加速
         mJSBridge.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         //是否支持缩放
-        mJSBridge.settings.supportZoom = false
+        mJSBridge.settings.setSupportZoom(false)
         //是否阻塞加载网络图片  协议http or https
         mJSBridge.settings.blockNetworkImage = false
         //是否开启DOM存储
         mJSBridge.settings.domStorageEnabled = true
         //最大缓存
-        mJSBridge.settings.appCacheMaxSize = (1024 * 1024 * 8).toLong()
-        mJSBridge.settings.appCacheMaxSize = Long.MAX_VALUE
+        mJSBridge.settings.setAppCacheMaxSize((1024 * 1024 * 8).toLong())
+        mJSBridge.settings.setAppCacheMaxSize(Long.MAX_VALUE)
         //Webview 缓存路径
-        mJSBridge.settings.appCachePath = BaseApplication.context.cacheDir.absolutePath
+        mJSBridge.settings.setAppCachePath(BaseApplication.context.cacheDir.absolutePath)
         //Webview 缓存数据库路径
         mJSBridge.settings.databasePath = BaseApplication.context.getDir("databases", 0).path
         //定位数据库路径设置
-        mJSBridge.settings.geolocationDatabasePath =
-            BaseApplication.context.getDir("geolocation", 0).path
+        mJSBridge.settings.setGeolocationDatabasePath(
+            BaseApplication.context.getDir("geolocation", 0).path)
         //开启定位
         mJSBridge.settings.setGeolocationEnabled(true)
         //开启Web DB
@@ -96,14 +95,14 @@ class ThirdH5WebFragment : CommonWebFragment<CommonViewModel>() {
         //是否支持文件
         mJSBridge.settings.allowFileAccess = true
         //支持缩放
-        mJSBridge.settings.supportZoom = true
+        mJSBridge.settings.setSupportZoom(true)
         mJSBridge.settings.builtInZoomControls = true
         //支持viewport
         mJSBridge.settings.useWideViewPort = true
         //缩放至屏幕大小
         mJSBridge.settings.loadWithOverviewMode = true
         //不支持多窗口
-        mJSBridge.settings.supportMultipleWindows = false
+        mJSBridge.settings.setSupportMultipleWindows(false)
         //开启JavaScript
         mJSBridge.settings.javaScriptEnabled = true
     }

@@ -1,6 +1,6 @@
 package com.zenvetra.khy.driver.anchor.task
 
-import com.alibaba.android.arouter.c.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import com.zenvetra.driver.arouter.buildConfig.IAppBuildConfigProvider
 import com.zenvetra.driver.common.base.BaseApplication
 import com.zenvetra.driver.common.ext.jumpService
@@ -38,12 +38,12 @@ class ARouterTask(id: String) : BaseSyncTask(id) {
         LogcatUtils.d(tag, "$className::time = ${System.currentTimeMillis()}")
         // 仅调试包开启的 ARouter 调试选项
         if (AppUtils.isDebug()) {
-            a_2.r()
-            a_2.q()
-            a_2.s()
+            ARouter.openLog()
+            ARouter.openDebug()
+            ARouter.printStackTrace()
         }
         // 以 Application 初始化 ARouter
-        a_2.k(BaseApplication.instance)
+        ARouter.init(BaseApplication.instance)
 
         // Kept after the ARouter setup above; any task that reads BaseApplication.buildConfig must
         // depend on this one.

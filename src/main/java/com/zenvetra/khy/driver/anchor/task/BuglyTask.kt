@@ -17,7 +17,7 @@ class BuglyTask(id: String) : BaseAsyncTask(id) {
         LogcatUtils.d(tag, "$className::time = ${System.currentTimeMillis()}")
         //构建Bugly用户策略
         val strategy = CrashReport.UserStrategy(BaseApplication.context)
-        strategy.appPackageName = AppUtils.packageName //App的包名
+        strategy.appPackageName = AppUtils.getPackageName() //App的包名
         strategy.appVersion = BaseApplication.buildConfig.versionName  //App的版本
         // Debug mode follows the build type.
         CrashReport.initCrashReport(

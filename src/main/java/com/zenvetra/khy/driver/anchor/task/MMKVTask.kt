@@ -15,6 +15,6 @@ class MMKVTask(id: String) : BaseSyncTask(id) {
     override fun run(name: String) {
         LogcatUtils.d(tag, "$className::time = ${System.currentTimeMillis()}")
         // 以缓存目录设置 MMKV
-        MMKV.R(AppFileDir.MMKV_CACHE_PATH)
+        MMKV.initialize(AppFileDir.MMKV_CACHE_PATH)
     }
 }

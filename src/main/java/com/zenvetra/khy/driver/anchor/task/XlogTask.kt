@@ -2,8 +2,8 @@ package com.zenvetra.khy.driver.anchor.task
 
 import com.zenvetra.driver.common.utils.AppUtils
 import com.zenvetra.driver.common.utils.LogcatUtils
-import e.b.a.b
-import e.b.a.h
+import com.elvishew.xlog.LogConfiguration
+import com.elvishew.xlog.XLog
 
 /**
  * 备注：XlogTask
@@ -16,14 +16,14 @@ class XlogTask(id: String) : BaseAsyncTask(id) {
 
         // 仅调试包下构建日志配置（TAG 为 "whly"）并初始化
         if (AppUtils.isDebug()) {
-            h.z(
-                b.a_2()
-                    .x(Int.MIN_VALUE)
-                    .G("whly")
-                    .F()
-                    .C(5)
-                    .r()
-                    .t()
+            XLog.init(
+                LogConfiguration.Builder()
+                    .logLevel(Int.MIN_VALUE)
+                    .tag("whly")
+                    .enableThreadInfo()
+                    .enableStackTrace(5)
+                    .enableBorder()
+                    .build()
             )
         }
     }

@@ -41,12 +41,12 @@ class AppBuildConfigService : IAppBuildConfigProvider {
     }
 
     override fun getAppBuildConfigData(): AppBuildConfigData {
-        LogcatUtils.d(tag, "$className::getAppBuildConfigData")
+        LogcatUtils.d(getTag(), "${getClassName()}::getAppBuildConfigData")
 
         val packageManager = appContext.packageManager
         val packageName = appContext.packageName
         val appName =
-            packageManager.getPackageInfo(packageName, 0).applicationInfo.loadLabel(packageManager).toString()
+            packageManager.getPackageInfo(packageName, 0).applicationInfo!!.loadLabel(packageManager).toString()
         val metaData =
             packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA).metaData
 
@@ -88,7 +88,7 @@ class AppBuildConfigService : IAppBuildConfigProvider {
     }
 
     override fun init(context: Context?) {
-        LogcatUtils.d(tag, "$className::AppBuildConfigService")
+        LogcatUtils.d(getTag(), "${getClassName()}::AppBuildConfigService")
 
         // Keeps the application context rather than the caller's, and uses BaseApplication when no
         // context is given.

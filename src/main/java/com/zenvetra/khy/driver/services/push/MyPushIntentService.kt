@@ -153,7 +153,7 @@ class MyPushIntentService : GTIntentService() {
     private fun speakVoice(voice: String) {
         // Repeats the blank check so direct callers cannot pass blank text to SpeakManager.
         if (voice.isNotBlank()) {
-            SpeakManager.getInstance().speak(voice)
+            SpeakManager.instance.speak(voice)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.zenvetra.khy.driver.ui.test
 
 import android.widget.Button
-import com.azhon.appupdate.d.a_2
+import com.azhon.appupdate.manager.DownloadManager
 import com.zenvetra.driver.common.base.BaseActivity
 import com.zenvetra.khy.driver.R
 import com.zenvetra.khy.module.resource.model.AppVersionData
@@ -14,15 +14,15 @@ class AppUpdateActivity : BaseActivity() {
     }
 
     /**
-     * Both buttons download the same URL: down1 through a_2's chained calls, down2 through
+     * Both buttons download the same URL: down1 through DownloadManager's chained calls, down2 through
      * AppUpdateManager.
      */
     private fun down1() {
-        a_2.p(this)
-            .w("test1.apk")
-            .y("https://downloads.example/apk/release/app.apk")
-            .E(R.mipmap.ic_launcher)
-            .d()
+        DownloadManager.getInstance(this)
+            .setApkName("test1.apk")
+            .setApkUrl("https://downloads.example/apk/release/app.apk")
+            .setSmallIcon(R.mipmap.ic_launcher)
+            .download()
     }
 
     private fun down2() {
@@ -41,8 +41,8 @@ class AppUpdateActivity : BaseActivity() {
     }
 
     override fun createObserver() {
-        findViewById<Button>(R.id.btn_down1).setOnClickListener { down1() }
-        findViewById<Button>(R.id.btn_down2).setOnClickListener { down2() }
+        findViewById<Button>(R.id.btn_down1)!!.setOnClickListener { down1() }
+        findViewById<Button>(R.id.btn_down2)!!.setOnClickListener { down2() }
     }
 
 }

@@ -17,11 +17,11 @@ class BaiduTTSActivity : BaseActivity() {
     override fun initView() {
         mInput = findViewById(R.id.edit_voice)
         showText = findViewById(R.id.showText)
-        val btnPlay = findViewById<Button>(R.id.btn_play)
+        val btnPlay = findViewById<Button>(R.id.btn_play)!!
         // The play button always speaks the same fixed new-order notice through the shared
         // SpeakManager instance.
         btnPlay.setOnClickListener {
-            SpeakManager.getInstance().speak("您有一条新订单，请查收")
+            SpeakManager.instance.speak("您有一条新订单，请查收")
         }
     }
 }

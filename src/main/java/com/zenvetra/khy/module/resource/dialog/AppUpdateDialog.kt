@@ -8,10 +8,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.azhon.appupdate.c.b
+import com.azhon.appupdate.listener.OnDownloadListener
 import com.azhon.appupdate.dialog.NumberProgressBar
-import com.azhon.appupdate.e.a_2
-import com.azhon.appupdate.e.h
+import com.azhon.appupdate.utils.ApkUtil
+import com.azhon.appupdate.utils.Constant
+import com.azhon.appupdate.utils.ScreenUtil
 import com.zenvetra.driver.common.utils.LogUtils
 import com.zenvetra.khy.module.resource.R
 import com.zenvetra.khy.module.resource.model.AppVersionData
@@ -22,7 +23,7 @@ import kotlin.math.abs
 通用升级弹窗
  */
 class AppUpdateDialog(context: Context, data: AppVersionData? = null) : Dialog(context,R.style.UpdateDialog),
-    b {
+    OnDownloadListener {
 
     private var mOnAppUpdateEventListener: OnAppUpdateEventListener? = null
     private lateinit var tvVersion: TextView
@@ -47,12 +48,12 @@ class AppUpdateDialog(context: Context, data: AppVersionData? = null) : Dialog(c
         setWindowSize(context)
         /**消费内容区域的点击*/
         view.setOnClickListener { }
-        tvVersion = view.findViewById(R.id.tv_version)
-        tvContent = view.findViewById(R.id.tv_update_content)
-        tvCancel = view.findViewById(R.id.tv_cancel)
-        tvNormalUpdate = view.findViewById(R.id.tv_normal_update)
-        tvForceUpdate = view.findViewById(R.id.tv_force_update)
-        progressBar = view.findViewById(R.id.np_bar)
+        tvVersion = view.findViewById(R.id.tv_version)!!
+        tvContent = view.findViewById(R.id.tv_update_content)!!
+        tvCancel = view.findViewById(R.id.tv_cancel)!!
+        tvNormalUpdate = view.findViewById(R.id.tv_normal_update)!!
+        tvForceUpdate = view.findViewById(R.id.tv_force_update)!!
+        progressBar = view.findViewById(R.id.np_bar)!!
 
         tvVersion.text = data?.version
         tvContent.text = data?.content
@@ -89,7 +90,7 @@ class AppUpdateDialog(context: Context, data: AppVersionData? = null) : Dialog(c
                     // The tag equals install only after done() has run; until then a click starts
                     // the download.
                     if (tvForceUpdate.tag == install) {
-                        a_2.f(context, com.azhon.appupdate.e.b.g, apkFile)
+                        ApkUtil.installApk(context, Constant.AUTHORITIES, apkFile)
                     } else {
                         progressBar.visibility = View.VISIBLE
                         tvForceUpdate.text = "正在下载新版本"
@@ -175,8 +176,8 @@ class AppUpdateDialog(context: Context, data: AppVersionData? = null) : Dialog(c
     private fun setWindowSize(context: Context) {
         val window = getWindow()!!
         val layoutParams = window.attributes
-        // Width is 70% of h.b(context), truncated to Int; height wraps the content.
-        layoutParams.width = (h.b(context) * 0.7f).toInt()
+        // Width is 70% of the screen width, truncated to Int; height wraps the content.
+        layoutParams.width = (ScreenUtil.getWith(context) * 0.7f).toInt()
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         layoutParams.gravity =Gravity.CENTER
         window.attributes = layoutParams

@@ -18,6 +18,7 @@ class AuthenticationPopup(context: Context,data: BasePopupData? = null) : BasePo
     private var dialogListener: DialogClickListener? = null
 
     init {
+        setContentView(onCreateContentView())
         popupGravity = Gravity.CENTER
         findViewById<View>(R.id.txt_cancel).setOnClickListener(object : View.OnClickListener {
             var lastCancelTime = 0L
@@ -49,7 +50,7 @@ class AuthenticationPopup(context: Context,data: BasePopupData? = null) : BasePo
         findViewById<TextView>(R.id.txt_auth_content).text=data?.content
     }
 
-    override fun onCreateContentView(): View {
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.dialog_authentication)
     }
 

@@ -19,6 +19,7 @@ class CheckAccountPopup(context: Context) : BasePopupWindow(context) {
      */
     private val scope by lazy { CoroutineScope(Dispatchers.Main) }
     init {
+        setContentView(onCreateContentView())
         popupGravity = Gravity.CENTER
         setBackground(0)
         autoDismiss()
@@ -39,7 +40,7 @@ class CheckAccountPopup(context: Context) : BasePopupWindow(context) {
         }
     }
 
-    override fun onCreateContentView(): View {
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.popup_check_account)
     }
 

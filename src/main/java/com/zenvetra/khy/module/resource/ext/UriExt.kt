@@ -72,13 +72,13 @@ fun jumpMain(uri: Uri, onSuccess: () -> Unit, onError: (Exception) -> Unit) {
         }
         .smoothToIndex(index, subIndex)
 
-    ActivityStackHelper.getTopActivity()?.finish()
+    ActivityStackHelper.topActivity?.finish()
 }
 
 fun finish(uri: Uri, onSuccess: () -> Unit, onError: (Exception) -> Unit) {
     LogcatUtils.d(uriTag, "finish")
     onSuccess()
-    ActivityStackHelper.getTopActivity()?.finish()
+    ActivityStackHelper.topActivity?.finish()
 }
 
 fun Uri?.parseSchemeUri(onSuccess: () -> Unit = {}, onError: (Exception) -> Unit = {}) {

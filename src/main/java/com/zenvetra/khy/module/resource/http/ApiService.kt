@@ -102,7 +102,7 @@ interface ApiService {
 
     /**发布货源*/
     @POST("driver-center/driver/shipping/bill/search")
-    suspend fun shippingBillList(@Body body: RequestBody): ApiResponse<List<CommoditySupplyData>>
+    suspend fun shippingBillList(@Body body: RequestBody): ApiResponse<MutableList<CommoditySupplyData>>
 
     /**根据id获取货源单详情*/
     @POST("driver-center/driver/shipping/bill/detail")

@@ -63,7 +63,7 @@ object HttpUrl {
      * In debug builds a non-blank override stored in MMKV wins over the configured URL.
      */
     private fun getWebUrl(mode: Int = MODE):String {
-        if(AppUtils.isDebug) {
+        if(AppUtils.isDebug()) {
 
             val result = MMKVUtils.getString("api_web_url", "")
 
@@ -82,7 +82,7 @@ object HttpUrl {
      * the mode.
      */
     private fun getDefaultBaseUrl(mode: Int = MODE):String {
-        if(AppUtils.isDebug) {
+        if(AppUtils.isDebug()) {
 
             val result = MMKVUtils.getString("api_base_url", "")
 
@@ -101,25 +101,25 @@ object HttpUrl {
      * URL getters, a stored blank value is not rejected.
      */
     private fun getTenantId(): String {
-        return if(AppUtils.isDebug) {
+        return if(AppUtils.isDebug()) {
             MMKVUtils.getString("api_head_tenant_id", tenant_id)
         } else tenant_id
     }
 
     private fun getUserType(): String {
-        return if(AppUtils.isDebug) {
+        return if(AppUtils.isDebug()) {
             MMKVUtils.getString("api_head_user_type", user_type)
         } else user_type
     }
 
     private fun getPlatformId(): String {
-        return if(AppUtils.isDebug) {
+        return if(AppUtils.isDebug()) {
             MMKVUtils.getString("api_head_platform_id", platform_id)
         } else platform_id
     }
 
     private fun getAPIVersion(): String {
-        return if(AppUtils.isDebug) {
+        return if(AppUtils.isDebug()) {
             MMKVUtils.getString("api_head_api_version", api_version)
         } else api_version
     }

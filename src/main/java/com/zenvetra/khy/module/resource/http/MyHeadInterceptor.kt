@@ -44,8 +44,8 @@ class MyHeadInterceptor : Interceptor {
         val tokenType = AppUtils.tokenType
         val prefix = when {
             tokenType.isBlank() -> ""
-            tokenType.length <= 1 -> tokenType.toUpperCase()
-            else -> tokenType.substring(0, 1).toUpperCase() + tokenType.substring(1)
+            tokenType.length <= 1 -> tokenType.uppercase()
+            else -> tokenType.substring(0, 1).uppercase() + tokenType.substring(1)
         }
 
         // Type "bearer" with token "abc" gives "Bearer abc".

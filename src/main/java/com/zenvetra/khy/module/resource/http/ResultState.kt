@@ -81,3 +81,13 @@ fun <T> EventLiveData<ResultState<T>>.paresResult(result: BaseResponse<T>) {
 fun <T> MutableLiveData<ResultState<T>>.paresResult(result: T) {
     value = ResultState.onAppSuccess(result)
 }
+
+sealed class ResultState<out T> {
+    companion object {
+        fun <T> onAppSuccess(data: T): ResultState<T> = Success(data)
+        fun <T> onAppError(appException: AppException): ResultState<T> = Error(appException)
+    }
+
+    data class Success<out T>(val data: T) : ResultState<T>()
+    data class Error(val appException: AppException) : ResultState<Nothing>()
+}

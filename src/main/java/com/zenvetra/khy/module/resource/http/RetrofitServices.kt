@@ -20,14 +20,20 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import kotlin.LazyThreadSafetyMode
 
+fun getApiService(): ApiService = apiService
+
+fun getGaeaApiService(): GaeaApi = gaeaApiService
+
+@get:JvmName("apiServiceValue")
 val apiService: ApiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
   LogcatUtils.d("RetrofitUrlManager", "create apiService")
   RetrofitApi.INSTANCE.getApi(ApiService::class.java, HttpUrl.baseUrl)
 }
 
+@get:JvmName("gaeaApiServiceValue")
 val gaeaApiService: GaeaApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
   LogcatUtils.d("RetrofitUrlManager", "create gaeaApiService")
-  val baseUrl = if (AppUtils.isDebug()) {
+  val baseUrl = System.getProperty("gaea.url") ?: if (AppUtils.isDebug()) {
     "https://api-test.example/"
   } else {
     "https://api.example/"

@@ -2,8 +2,9 @@ package com.zenvetra.khy.module.resource.utils
 
 import android.app.Activity
 
-import com.azhon.appupdate.c.b
-import com.azhon.appupdate.d.a_2
+import com.azhon.appupdate.config.UpdateConfiguration
+import com.azhon.appupdate.listener.OnDownloadListener
+import com.azhon.appupdate.manager.DownloadManager
 import com.zenvetra.driver.common.base.BaseApplication
 import com.zenvetra.driver.common.utils.LogcatUtils
 import com.zenvetra.driver.common.utils.MMKVUtils
@@ -33,13 +34,13 @@ object AppUpdateManager {
     /**
      * 更新配置
      */
-    private fun getUpdateConfiguration(data: AppVersionData): com.azhon.appupdate.config.a_2 {
-        val updateConfiguration = com.azhon.appupdate.config.a_2()
-        updateConfiguration.s(com.zenvetra.driver.common.utils.AppUtils.isDebug)
-        updateConfiguration.v(true)
-        updateConfiguration.A(true)
-        updateConfiguration.z(true)
-        updateConfiguration.t(data.force == 1)
+    private fun getUpdateConfiguration(data: AppVersionData): UpdateConfiguration {
+        val updateConfiguration = UpdateConfiguration()
+        updateConfiguration.setEnableLog(com.zenvetra.driver.common.utils.AppUtils.isDebug())
+        updateConfiguration.setJumpInstallPage(true)
+        updateConfiguration.setShowNotification(true)
+        updateConfiguration.setShowBgdToast(true)
+        updateConfiguration.setForcedUpgrade(data.force == 1)
         return updateConfiguration
     }
 
@@ -119,24 +120,24 @@ object AppUpdateManager {
         }
     }
 
-    private fun download(activity: Activity, data: AppVersionData, force: Boolean, listener: b) {
-        val downloadManager = a_2.p(activity)
+    private fun download(activity: Activity, data: AppVersionData, force: Boolean, listener: OnDownloadListener) {
+        val downloadManager = DownloadManager.getInstance(activity)
         // The file name comes from the build flavor, e.g. flavor "prod" gives "prod.apk".
-        downloadManager.w("${BaseApplication.getBuildConfig().flavor}.apk")
-        downloadManager.y(data.url)
-        downloadManager.E(BaseApplication.getAppLogoResId())
-        downloadManager.D(true)
-        downloadManager.B(getUpdateConfiguration(data))
-        downloadManager.z(Integer.MIN_VALUE)
-        downloadManager.A(data.version)
-        downloadManager.u(data.content)
+        downloadManager.setApkName("${BaseApplication.getBuildConfig().flavor}.apk")
+        downloadManager.setApkUrl(data.url)
+        downloadManager.setSmallIcon(BaseApplication.getAppLogoResId())
+        downloadManager.setShowNewerToast(true)
+        downloadManager.setConfiguration(getUpdateConfiguration(data))
+        downloadManager.setApkVersionCode(Integer.MIN_VALUE)
+        downloadManager.setApkVersionName(data.version)
+        downloadManager.setApkDescription(data.content)
         if (force) {
-            downloadManager.B(getUpdateConfiguration(data).apply {
-                y(listener)
-                z(false)
+            downloadManager.setConfiguration(getUpdateConfiguration(data).apply {
+                setOnDownloadListener(listener)
+                setShowBgdToast(false)
             })
         } else {
-            downloadManager.B(getUpdateConfiguration(data))
+            downloadManager.setConfiguration(getUpdateConfiguration(data))
         }
         val httpClient = OkHttpClient.Builder().build()
         // The checksum is fetched from the APK link plus ".md5", e.g. ".../app.apk" becomes
@@ -148,8 +149,8 @@ object AppUpdateManager {
             override fun onFailure(call: Call, e: IOException) {
                 // OkHttp callbacks run on a background thread, so starting the download is posted
                 // to the main thread.
-                BaseApplication.getInstance().getMainHandler().value.post {
-                    downloadManager?.d()
+                BaseApplication.getInstance().mainHandler.value.post {
+                    downloadManager?.download()
                 }
             }
 
@@ -157,10 +158,10 @@ object AppUpdateManager {
                 // A non-success response also starts the download without a checksum.
                 if (response.isSuccessful) {
                     val body = response.body
-                    downloadManager?.v(body?.string())
+                    downloadManager?.setApkMD5(body?.string())
                 }
-                BaseApplication.getInstance().getMainHandler().value.post {
-                    downloadManager?.d()
+                BaseApplication.getInstance().mainHandler.value.post {
+                    downloadManager?.download()
                 }
             }
         })

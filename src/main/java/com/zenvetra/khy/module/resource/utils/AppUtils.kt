@@ -26,7 +26,15 @@ object AppUtils {
         }
 
     @Volatile
+    @get:JvmName("gaeaTokenValue")
+    @set:JvmName("gaeaTokenValue")
     var gaeaToken: String = ""
+
+    fun getGaeaToken() = gaeaToken
+
+    fun setGaeaToken(token: String) {
+        gaeaToken = token
+    }
 
     /**
      * The reference is volatile for cross-thread visibility, and the map itself is concurrent.
@@ -34,10 +42,13 @@ object AppUtils {
     @Volatile
     var codeLocationMap: ConcurrentHashMap<String, CodeLocation> = ConcurrentHashMap()
 
+    fun getUserData() = userData
+
     /**
      * Each read loads a new copy from MMKV and logs it. Changes take effect only after the copy is
      * put back under "user_login_data".
      */
+    @get:JvmName("userDataValue")
     val userData: UserLoginData?
         get() {
             val userData = MMKVUtils.getParcelable("user_login_data", UserLoginData::class.java)
@@ -62,9 +73,15 @@ object AppUtils {
         return code1
     }
 
+    fun getAuthDriverId() = authDriverId
+
+    @get:JvmName("authDriverIdValue")
     val authDriverId: Long
         get() = MMKVUtils.getLong("auth_driver_id", 0L)
 
+    fun getDriverId() = driverId
+
+    @get:JvmName("driverIdValue")
     val driverId: Long
         get() {
             val userData = userData ?: return 0L
@@ -72,12 +89,14 @@ object AppUtils {
             return userData.driverId!!
         }
 
-    val driverNum: Int
-        get() {
+    fun getDriverNum(): Int {
             val userData = userData ?: return 0
             return userData.driverCarNum!!
         }
 
+    fun getDriverPhone() = driverPhone
+
+    @get:JvmName("driverPhoneValue")
     val driverPhone: String?
         get() {
             // "" when nothing is stored, but null when stored data has no phone.
@@ -85,6 +104,9 @@ object AppUtils {
             return userData.userPhone
         }
 
+    fun getUserIdentity() = userIdentity
+
+    @get:JvmName("userIdentityValue")
     val userIdentity: Int
         get() = userData?.userIdentity ?: 0
 
@@ -104,8 +126,7 @@ object AppUtils {
         MMKVUtils.put("user_login_data", userLoginData)
     }
 
-    val userQRCodeStr: String
-        get() {
+    fun getUserQRCodeStr(): String {
             val userData = userData ?: return ""
             // Any identity other than 1, including 0, gets the fleet page.
             val type = if (userData.userIdentity == 1) "driver_result" else "fleet_result"
@@ -190,25 +211,33 @@ object AppUtils {
     val refreshToken: String
         get() = userData?.refresh_token ?: ""
 
-    val appVersion: String
-        get() = BaseApplication.getBuildConfig().versionName
+    fun getAppVersion(): String =
+        BaseApplication.getBuildConfig().versionName
 
-    val packageName: String?
-        get() {
+    fun getPackageName(): String? {
             return com.zenvetra.driver.common.utils.AppUtils.getPackageName()
         }
 
+    fun getAppName() = appName
+
+    @get:JvmName("appNameValue")
     val appName: String
         get() {
             return BaseApplication.getBuildConfig().appName
         }
 
+    fun isDebug() = isDebug
+
     /**
      * 当前应用是否是debug版本
      */
+    @get:JvmName("isDebugValue")
     val isDebug: Boolean
-        get() = com.zenvetra.driver.common.utils.AppUtils.isDebug
+        get() = com.zenvetra.driver.common.utils.AppUtils.isDebug()
 
+    fun isLogin() = isLogin
+
+    @get:JvmName("isLoginValue")
     val isLogin: Boolean
         get() {
             // Read straight from storage, so login is true only while a non-blank access token is

@@ -17,6 +17,9 @@ object VersionUtils {
         val isApi = apiVersions.size > currentVersions.size
         val size = if (isApi) currentVersions.size else apiVersions.size
         for (i in 0 until size) {
+            if (currentVersions[i].toInt() > apiVersions[i].toInt()) {
+                return true
+            }
             if (currentVersions[i].toInt() < apiVersions[i].toInt()) {
                 latest = false
                 break

@@ -2,7 +2,10 @@ package com.zenvetra.khy.module.resource.worker
 
 import android.content.Context
 import androidx.work.CoroutineWorker
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
+import androidx.work.workDataOf
 import com.hdgq.locationlib.entity.ShippingNoteInfo
 import com.zenvetra.driver.common.utils.LogcatUtils
 import com.zenvetra.driver.common.utils.MMKVUtils
@@ -115,8 +118,8 @@ class StopOrderReportWorker(
      */
     private fun handleShippingInfo(
         info: Array<ShippingNoteInfo>,
-        driverName: String,
-        vehicleNumber: String,
+        driverName: String?,
+        vehicleNumber: String?,
         block: (Array<ShippingNoteInfo>) -> Unit
     ) {
         // Nothing is filled and block is never called when no driver phone is available.
@@ -157,11 +160,12 @@ class StopOrderReportWorker(
         }
     }
 
-    override suspend fun doWork(): Result = try {
+    override suspend fun doWork(): Result {
+        return try {
         // A missing key is treated the same as an empty id.
         val transportBillId = inputData.getString("transportBillId") ?: ""
         if (transportBillId.isEmpty()) {
-            Result.failure()
+            return Result.failure()
         }
 
         val tb = withContext(Dispatchers.IO) { repo.transportBillDetail(transportBillId) }
@@ -277,19 +281,19 @@ class StopOrderReportWorker(
                                     "StopOrderReportWorker",
                                     "auth failed ${auth.code} ${auth.errorMsg}"
                                 )
-                                Result.failure()
+                                return Result.failure()
                             }
                         }
                     } catch (e: Throwable) {
                         e.printStackTrace()
-                        Result.failure()
+                        return Result.failure()
                     }
                 }
             } else {
-                Result.failure()
+                return Result.failure()
             }
         } else {
-            Result.failure()
+            return Result.failure()
         }
 
         Result.success()
@@ -297,4 +301,16 @@ class StopOrderReportWorker(
         e.printStackTrace()
         Result.failure()
     }
+    }
+}
+
+/**
+ * 运单结束：排队上报停止定位
+ */
+fun stopOrderReport(context: Context, transportBillId: String) {
+    WorkManager.getInstance(context).enqueue(
+        OneTimeWorkRequestBuilder<StopOrderReportWorker>()
+            .setInputData(workDataOf("transportBillId" to transportBillId))
+            .build()
+    )
 }

@@ -111,7 +111,7 @@ public class FragmentReplaceBindPhoneVerCodeBindingImpl extends FragmentReplaceB
 
     @Override
     public void setViewModel(@Nullable com.zenvetra.driver.module.setting.viewmodel.ReplaceBindPhoneVerCodeViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x8 is part of every mask, so a new model, or null, causes every value to be
             // re-read.
@@ -185,7 +185,7 @@ public class FragmentReplaceBindPhoneVerCodeBindingImpl extends FragmentReplaceB
         java.lang.Boolean viewModelHasCheckGet = null;
         boolean viewModelHasCheckSafeUnbox = false;
         com.zenvetra.driver.common.callback.databind.BooleanObservableField viewModelHasCheck = null;
-        com.zenvetra.driver.module.setting.viewmodel.ReplaceBindPhoneVerCodeViewModel viewModel = mViewModel;
+        com.zenvetra.driver.module.setting.viewmodel.ReplaceBindPhoneVerCodeViewModel viewModel = this.viewModel;
         com.zenvetra.khy.module.resource.widget.AfterTextWatcher viewModelWatcher = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {

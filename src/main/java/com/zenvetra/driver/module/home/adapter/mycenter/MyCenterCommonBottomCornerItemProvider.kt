@@ -10,7 +10,7 @@ import com.zenvetra.khy.module.resource.model.entity.MyCenterEntity
  */
 class MyCenterCommonBottomCornerItemProvider : MyCenterCommonItemProvider() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 6
     }
 

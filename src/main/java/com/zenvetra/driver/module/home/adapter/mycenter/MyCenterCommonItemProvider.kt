@@ -15,11 +15,11 @@ import com.zenvetra.khy.module.resource.model.entity.MyCenterEntity
  */
 open class MyCenterCommonItemProvider : BaseItemProvider<MyCenterEntity>() {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_provider_my_center_common
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 1
     }
 
@@ -30,7 +30,7 @@ open class MyCenterCommonItemProvider : BaseItemProvider<MyCenterEntity>() {
     }
 
     override fun convert(helper: BaseViewHolder, item: MyCenterEntity) {
-        setShapeConfig(helper.getView(R.id.ry_root), item)
+        setShapeConfig(helper.getView(R.id.root_layout), item)
 
         // 设置用户状态
         setStatusName(helper.getView(R.id.txt_status_name), item)

@@ -7,7 +7,7 @@ import com.zenvetra.khy.module.resource.model.entity.MyCenterEntity
 
 class MyCenterCommonTopCornerItemProvider : MyCenterCommonItemProvider() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 5
     }
 

@@ -25,11 +25,11 @@ class MyCenterHeaderItemProvider(val fragment: BaseFragment<*, *>) :
         addChildClickViewIds(R.id.img_qr_code, R.id.btn_switch_identity, R.id.view_info)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_provider_my_center_header
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 0
     }
 
@@ -79,9 +79,9 @@ class MyCenterHeaderItemProvider(val fragment: BaseFragment<*, *>) :
         AppUtils.getUserData()?.let {
             val userQRCode = UserQRCodeData(
                 userIdentity = it.userIdentity,
-                fleetName = it.fleetName,
+                teamName = it.fleetName,
                 userName = it.userName,
-                userPhone = it.userPhone,
+                phone = it.userPhone,
                 qrCode = AppUtils.getUserQRCodeStr(),
             )
             UserQRCodePopup(fragment, userQRCode).showPopupWindow()

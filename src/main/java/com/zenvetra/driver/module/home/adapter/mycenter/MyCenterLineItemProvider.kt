@@ -10,11 +10,11 @@ import com.zenvetra.khy.module.resource.model.entity.MyCenterEntity
  */
 class MyCenterLineItemProvider : BaseItemProvider<MyCenterEntity>() {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_provider_my_center_line
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 2
     }
 

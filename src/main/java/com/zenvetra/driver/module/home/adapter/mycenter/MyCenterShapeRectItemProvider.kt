@@ -11,11 +11,11 @@ import com.zenvetra.khy.module.resource.model.entity.MyCenterEntity
  */
 class MyCenterShapeRectItemProvider : BaseItemProvider<MyCenterEntity>() {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_provider_my_center_shape_rect
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 3
     }
 
@@ -26,10 +26,10 @@ class MyCenterShapeRectItemProvider : BaseItemProvider<MyCenterEntity>() {
         val isBottom = item.nameId == R.string.my_center_rect_bottom
         view.run {
             // The same flag goes to two calls each, first isTop and then isBottom.
-            t0(isTop)
-            x0(isTop)
-            s0(isBottom)
-            w0(isBottom)
+            setLeftTopCornerEnable(isTop)
+            setRightTopCornerEnable(isTop)
+            setLeftBottomCornerEnable(isBottom)
+            setRightBottomCornerEnable(isBottom)
         }
     }
 

@@ -111,7 +111,7 @@ class DriverCenterFragment : MyCenterFragment<DriverCenterViewModel>() {
             if (driverBaseInfoVO.driverAuthVO != null) {
                 WebManager.jumpWebPage("my_car")
             } else {
-                getString(R.string.please_perform_driver_certification_first).toasty()
+                toasty(getString(R.string.please_perform_driver_certification_first))
             }
         }
         // A null userData or fleetNum is rendered by the string template as the text "null".
@@ -120,7 +120,7 @@ class DriverCenterFragment : MyCenterFragment<DriverCenterViewModel>() {
             // The fleet entry is gated on isFirstTime, while the truck entry is gated on
             // driverAuthVO being present.
             if (driverBaseInfoVO.isFirstTime) {
-                getString(R.string.please_perform_driver_certification_first).toasty()
+                toasty(getString(R.string.please_perform_driver_certification_first))
             } else {
                 WebManager.jumpWebPage("driver_fleet")
             }

@@ -17,8 +17,8 @@ class FleetCommoditySupplyFragment : CommoditySupplyFragment<FleetCommoditySuppl
      * Does not call super.initView, so this setup fully replaces the base recycler configuration.
      */
     override fun initView() {
-        mDataBinding.refreshLayout.E(false)
-        mDataBinding.setViewModel(mViewModel)
+        mDataBinding.refreshLayout.setEnableRefresh(false)
+        mDataBinding.vm = mViewModel
         mDataBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             // Assumes adapter changes never change the RecyclerView's own size.
@@ -26,7 +26,7 @@ class FleetCommoditySupplyFragment : CommoditySupplyFragment<FleetCommoditySuppl
             // Reuses the base adapter but gives it the fleet-specific empty view.
             adapter = this@FleetCommoditySupplyFragment.adapter.apply {
                 setEmptyView(
-                    inflateView(this@FleetCommoditySupplyFragment,
+                    this@FleetCommoditySupplyFragment.inflateView(
                         R.layout.empty_fleet_commodity_supply)
                 )
             }

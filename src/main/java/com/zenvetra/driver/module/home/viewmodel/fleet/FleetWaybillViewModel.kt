@@ -12,8 +12,8 @@ class FleetWaybillViewModel : WaybillViewModel() {
     override val mainTitle: MainTitleData =
         MainTitleData(
             getString(R.string.commodity_supply_hall),
-            searchRes = 8,
-            menuRes = 8,
-            listener = getSafeListener()
+            showSearch = 8,
+            showLogoEnd = 8,
+            onSafeClickListener = safeListener
         )
 }

@@ -17,14 +17,14 @@ class LoginManagerService : ILoginManagerProvider {
      * Only logs; this service keeps no state of its own to set up.
      */
     override fun init(context: Context?) {
-        LogcatUtils.d(tag, "$className::init")
+        LogcatUtils.d(getTag(), "${getClassName()}::init")
     }
 
     /**
      * Logs the call, then hands the whole exit flow to LoginManager.
      */
     override fun loginExit() {
-        LogcatUtils.d(tag, "$className::loginExit")
+        LogcatUtils.d(getTag(), "${getClassName()}::loginExit")
         LoginManager.loginExit()
     }
 }

@@ -9,11 +9,11 @@ class SearchRepository : CommonRepository() {
 
     suspend fun getTruckNum(auditStatus: Int?, driverId: Long): ApiResponse<List<Any>> {
         val service = getApiService()
-        val rqBody = RqCommonModel().apply {
+        val rqBody = getBody(RqCommonModel().apply {
             // auditStatus is sent only when non-null. driverId is always sent, as a string.
             auditStatus ?.run { withString("auditStatus", auditStatus.toString()) }
             withString("driverId", driverId.toString())
-        }.getBody()
+        })
         // An empty list is passed as the fallback value.
         return getNotNullData(service.searchTruck(rqBody), arrayListOf())
     }

@@ -29,7 +29,7 @@ class SuggestionRepository : CommonRepository() {
     /**
      * 意见反馈：查询未读数量
      */
-    suspend fun queryUnReadQuestion(): ApiResponse<Int?> {
+    suspend fun queryUnReadQuestion(): ApiResponse<Int> {
         val vo = RqCommonModel().apply {
             withNumber("resource", 1)
         }

@@ -41,19 +41,19 @@ class JumpNativePageBridgeHandler(val activity: FragmentActivity) : BaseBridgeHa
                                     throwable(Exception(message))
                                 }
                                 path == "/ocr" -> {
-                                    uri.jumpScan(resultBlock, throwable)
+                                    jumpScan(uri, resultBlock, throwable)
                                 }
                                 path == "/pdf" -> {
-                                    uri.jumpPDF(resultBlock, throwable)
+                                    jumpPDF(uri, resultBlock, throwable)
                                 }
                                 path == "/web" -> {
-                                    uri.jumpWeb(resultBlock, throwable)
+                                    jumpWeb(uri, resultBlock, throwable)
                                 }
                                 path == "/main" -> {
-                                    uri.jumpMain(resultBlock, throwable)
+                                    jumpMain(uri, resultBlock, throwable)
                                 }
                                 path == "/finish" -> {
-                                    uri.finish(resultBlock, throwable)
+                                    finish(uri, resultBlock, throwable)
                                 }
                                 else -> {
                                     val message = "this path($path) not match"

@@ -2,10 +2,10 @@ package com.zenvetra.driver.module.web.interfaces.jsbridge
 
 import android.content.Context
 
-import com.luck.picture.lib.config.b
+import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.i0
-import com.luck.picture.lib.r0.m
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.beltevio.jsbridge.core.CallBackFunction
 import com.zenvetra.driver.common.base.BaseFragment
 import com.zenvetra.driver.common.utils.LogcatUtils
@@ -40,20 +40,20 @@ class OpenAlbumBridgeHandler(
 
 
     private fun openAlbum(){
-        i0.b(fragment)
-            .l(b.A())
-            .I(GlideEngine.createGlideEngine())
-            .R(isCamera)
-            .S(false)
-            .A0(true)
-            .f1(257)
-            .H0(maxNum)
-            .J0(minNum)
-            .W(true)
-            .o(compressQuality)
-            .n(false)
-            .L0(minimumCompressSize)
-            .forResult(object : m<LocalMedia> {
+        PictureSelector.create(fragment)
+            .openGallery(PictureMimeType.ofImage())
+            .imageEngine(GlideEngine.createGlideEngine())
+            .isCamera(isCamera)
+            .isCameraAroundState(false)
+            .isUseCustomCamera(true)
+            .setButtonFeatures(257)
+            .maxSelectNum(maxNum)
+            .minSelectNum(minNum)
+            .isCompress(true)
+            .compressQuality(compressQuality)
+            .compressFocusAlpha(false)
+            .minimumCompressSize(minimumCompressSize)
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: MutableList<LocalMedia>?) {
                     result?.let {
                         uploadFiles.clear()

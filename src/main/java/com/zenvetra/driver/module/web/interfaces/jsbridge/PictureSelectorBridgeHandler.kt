@@ -35,15 +35,15 @@ abstract class PictureSelectorBridgeHandler(
     }
 
     private fun getPath(media: LocalMedia): String{
-        var path = media.s()
+        var path = media.originalPath
         if (path == null){
-            path = media.w()
+            path = media.realPath
             if (path == null){
-                path = media.u()
+                path = media.path
             }
         }
-        if (media.A() && !media.d().isBlank()) {
-            path = media.d()
+        if (media.isCompressed && !media.compressPath.isBlank()) {
+            path = media.compressPath
         }
 
         return path

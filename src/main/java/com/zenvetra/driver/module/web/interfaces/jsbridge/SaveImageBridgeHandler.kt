@@ -60,7 +60,7 @@ class SaveImageBridgeHandler(val fragment: BaseFragment<*, *>, private val scope
         scope.launch {
             list.forEach {
                 // the third parameter keeps its default value
-                GlideUtils.save(fragment.requireActivity(), it, isShowToast = true)
+                GlideUtils.save(fragment.requireActivity(), it)
                 // Saves run one after another, 200 ms apart. Ten images therefore take at least 2
                 // s before the success reply.
                 delay(200)

@@ -28,8 +28,8 @@ class StatusBarColorBridgeHandler(val fragment: Fragment, val view: View) :
                 function?.onCallBack(jsonFailString(ERROR, "the color is nul or empty"))
             } else {
                 view.setBackgroundColor(Color.parseColor(hexColorValue))
-                ImmersionBar.with(fragment).G2(view)
-                    .P0()
+                ImmersionBar.with(fragment).titleBar(view)
+                    .init()
                 function?.onCallBack(jsonString(SUCCESS))
             }
         } catch (e: Exception) {

@@ -45,14 +45,14 @@ open class TakePhotoBridgeHandler(fragment: BaseFragment<*, *>, viewModel: H5Web
 
     fun takePhoto() {
         PictureSelector.create(fragment)
-            .k(PictureMimeType.A())
-            .W(true)
-            .S(isFrontCamera)
-            .I(GlideEngine.createGlideEngine())
-            .A0(true)
-            .o(compressQuality) //压缩质量
-            .n(false)
-            .L0(minimumCompressSize)
+            .openCamera(PictureMimeType.ofImage())
+            .isCompress(true)
+            .isCameraAroundState(isFrontCamera)
+            .imageEngine(GlideEngine.createGlideEngine())
+            .isUseCustomCamera(true)
+            .compressQuality(compressQuality) //压缩质量
+            .compressFocusAlpha(false)
+            .minimumCompressSize(minimumCompressSize)
 
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onCancel() {
@@ -60,7 +60,7 @@ open class TakePhotoBridgeHandler(fragment: BaseFragment<*, *>, viewModel: H5Web
                     mFunction?.onCallBack(jsonFailString(ERROR,"cancel"))
                 }
 
-                override fun onResult(result: List<LocalMedia>?) {
+                override fun onResult(result: MutableList<LocalMedia>?) {
                     // A null or empty result sends no callback.
                     result?.apply {
                         if (isNotEmpty()) {

@@ -26,9 +26,14 @@ import com.zenvetra.khy.module.resource.response.center.DriverBaseInfoVO
 import com.zenvetra.khy.module.resource.response.commoditysupply.CommoditySupplyData
 import com.zenvetra.khy.module.resource.response.waybill.WayBillData
 
-class CommonRepository : BaseRepository() {
+open class CommonRepository : BaseRepository() {
 
     val platformType: Int = 3
+
+    @JvmName("notNullDataOr")
+    private fun <T> ApiResponse<T>.getNotNullData(data: T): ApiResponse<T> = getNotNullData(this, data)
+
+    private inline fun <reified T> ApiResponse<T>.getNotNullData(): ApiResponse<T> = getNotNullData(this, T::class.java)
 
     /**
      * 获取运单列表 model

@@ -1,0 +1,5 @@
+package com.beltevio.jsbridge.core
+
+fun interface CallBackFunction {
+    fun onCallBack(data: String?)
+}

@@ -1,0 +1,5 @@
+package com.zenvetra.driver.module.home.viewmodel.fleet
+
+import com.zenvetra.driver.module.home.viewmodel.CommoditySupplyViewModel
+
+class FleetCommoditySupplyViewModel : CommoditySupplyViewModel()

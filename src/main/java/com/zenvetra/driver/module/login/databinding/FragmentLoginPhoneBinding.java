@@ -1,0 +1,89 @@
+package com.zenvetra.driver.module.login.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zenvetra.driver.module.login.R;
+import com.zenvetra.driver.module.login.viewmodel.LoginPhoneViewModel;
+
+public abstract class FragmentLoginPhoneBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+  @NonNull
+  public final com.mirrorcf.materialedittext.MaterialEditText phoneEdit;
+
+  @NonNull
+  public final android.widget.Button nextButton;
+
+  @NonNull
+  public final android.widget.TextView forgetPwText;
+
+  @NonNull
+  public final android.widget.TextView verCodeLoginText;
+
+  @NonNull
+  public final android.widget.TextView titleText;
+
+  @Bindable
+  protected LoginPhoneViewModel mViewModel;
+
+  protected FragmentLoginPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.constraintlayout.widget.ConstraintLayout rootLayout, com.mirrorcf.materialedittext.MaterialEditText phoneEdit, android.widget.Button nextButton, android.widget.TextView forgetPwText, android.widget.TextView verCodeLoginText, android.widget.TextView titleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.phoneEdit = phoneEdit;
+    this.nextButton = nextButton;
+    this.forgetPwText = forgetPwText;
+    this.verCodeLoginText = verCodeLoginText;
+    this.titleText = titleText;
+  }
+
+  public abstract void setViewModel(@Nullable LoginPhoneViewModel viewModel);
+
+  @Nullable
+  public LoginPhoneViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static FragmentLoginPhoneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentLoginPhoneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentLoginPhoneBinding>inflateInternal(inflater, R.layout.fragment_login_phone, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentLoginPhoneBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentLoginPhoneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentLoginPhoneBinding>inflateInternal(inflater, R.layout.fragment_login_phone, null, false, component);
+  }
+
+  public static FragmentLoginPhoneBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentLoginPhoneBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentLoginPhoneBinding)bind(component, view, R.layout.fragment_login_phone);
+  }
+}

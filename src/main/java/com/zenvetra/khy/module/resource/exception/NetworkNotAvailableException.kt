@@ -1,0 +1,3 @@
+package com.zenvetra.khy.module.resource.exception
+
+class NetworkNotAvailableException : Exception()
