@@ -15,7 +15,7 @@ fi
 rm -rf "$OUT/src"; mkdir -p "$OUT/src"; cp -r "$BASE/src/main/java/." "$OUT/src/"
 if [ -d "$BASE/stubs" ]; then cp -r "$BASE/stubs/." "$OUT/src/"; fi
 if [ -f "$EXCLUDES" ]; then
-  grep -v '^#' "$EXCLUDES" | while read -r f; do [ -n "$f" ] && rm -rf "$OUT/src/$f"; done; fi
+  { grep -v "^#" "$EXCLUDES" || true; } | while read -r f; do if [ -n "$f" ]; then rm -rf "$OUT/src/$f"; fi; done; fi
 GEN=$OUT/generated-sources/aapt; rm -rf "$GEN"; mkdir -p "$GEN" "$OUT/aapt" "$OUT/classes" "$OUT/test-classes"
 for f in "$OUT"/aar/main/*.aar "$OUT"/aar/test/*.aar; do
   [ -f "$f" ] || continue; rm -rf "${f%.aar}"; unzip -qo "$f" -d "${f%.aar}"; done

@@ -4,7 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import com.alibaba.android.arouter.launcher.ARouter
+import com.tencent.mmkv.MMKV
 import com.zenvetra.stub.backend.BackendServer
+import java.nio.channels.FileChannel
+import java.nio.channels.FileLock
+import java.nio.file.Path
+import java.nio.file.StandardOpenOption
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -19,9 +24,14 @@ import org.robolectric.android.controller.ActivityController
  */
 abstract class AppTestBase {
 
+    /**
+     * Also empties MMKV: the app keeps its MMKV root (AppFileDir) from the first Application of the
+     * JVM, so values stored by one test would otherwise reach the next.
+     */
     @Before
     fun startBackend() {
         backend
+        MMKV.defaultMMKV().clearAll()
     }
 
     @After
@@ -48,6 +58,11 @@ abstract class AppTestBase {
     protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     companion object {
-        val backend: BackendServer by lazy { BackendServer.start(18080) }
+        /** The manifest names port 18080: test JVMs running side by side take turns through a file lock. */
+        private val portLock: FileLock by lazy {
+            FileChannel.open(Path.of(System.getProperty("java.io.tmpdir"), "driver-backend-18080.lock"),
+                StandardOpenOption.CREATE, StandardOpenOption.WRITE).lock()
+        }
+        val backend: BackendServer by lazy { portLock; BackendServer.start(18080) }
     }
 }

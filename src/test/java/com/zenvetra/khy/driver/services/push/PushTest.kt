@@ -3,6 +3,7 @@ package com.zenvetra.khy.driver.services.push
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import androidx.startup.InitializationProvider
 import androidx.work.WorkManager
 import com.baidu.tts.client.SpeechSynthesizer
 import com.igexin.sdk.message.GTTransmitMessage
@@ -29,7 +30,10 @@ class PushTest : AppTestBase() {
         get() = WorkManager.getInstance(app).getWorkInfosByTag(StopOrderReportWorker::class.java.name).get()
 
     @Before
-    fun login() = loginDriver()
+    fun login() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        loginDriver()
+    }
 
     private fun receive(payload: String) {
         val service = Robolectric.buildService(MyPushIntentService::class.java).create().get()
