@@ -434,7 +434,7 @@ public final class BackendServer {
 
     private void sendCode(String purpose, String phone) {
         if (phone.isEmpty()) throw new Fail(BAD, "手机号不能为空");
-        String c = String.format("%06d", RANDOM.nextInt(1_000_000));
+        String c = String.format("%04d", RANDOM.nextInt(10_000));
         codes.put(purpose + phone, c);
         LAST_CODES.put(phone, c);
         System.out.println("[backend] sms code for " + phone + ": " + c);

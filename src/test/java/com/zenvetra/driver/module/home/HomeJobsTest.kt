@@ -1,26 +1,198 @@
 package com.zenvetra.driver.module.home
 
+import android.Manifest
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.CompoundButton
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.alibaba.android.arouter.launcher.ARouter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.zenvetra.driver.arouter.mainManager.IUserQRCodeProvider
+import com.zenvetra.driver.module.home.fragment.CommoditySupplyFragment
+import com.zenvetra.driver.module.home.fragment.WaybillListFragment
+import com.zenvetra.driver.module.home.fragment.fleet.FleetHomeFragment
 import com.zenvetra.driver.module.login.LoginFlow
+import com.zenvetra.driver.module.login.data.repository.LoginRepository
 import com.zenvetra.khy.driver.AppTestRunner
+import com.zenvetra.khy.module.resource.data.repository.CommonRepository
+import com.zenvetra.khy.module.resource.utils.AppUtils
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
+/** Jobs 8-13: the main screen and its tabs, after a password login against the backend stand-in. */
 @RunWith(AppTestRunner::class)
 class HomeJobsTest : LoginFlow() {
 
+    private lateinit var main: ActivityController<Activity>
+
+    /** The activity window and the popups shown over it. */
+    private fun roots(): List<View> = WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } }
+
+    private fun find(v: View, text: String): View? = when {
+        v is TextView && v.text.toString() == text && v.isShown -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun find(text: String) = roots().firstNotNullOfOrNull { find(it, text) }
+
+    private fun shown(text: String) = find(text) != null
+
+    private fun clickText(text: String) {
+        var v = find(text)!!
+        while (v !is CompoundButton && !v.hasOnClickListeners()) v = v.parent as View
+        click(v)
+    }
+
+    /** Like waitFor, but also runs the main looper's clock on for delayed posts. */
+    private fun await(what: String, cond: () -> Boolean) = try {
+        waitFor(what) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            cond()
+        }
+    } catch (e: AssertionError) {
+        println("IDENT " + AppUtils.userData?.userIdentity + " " + AppUtils.userData?.fleetName)
+        roots().forEach { dump(it) }
+        throw e
+    }
+
     private fun dump(v: View, d: String = "") {
-        println(d + v.javaClass.simpleName + " vis=" + v.visibility + (if (v is TextView) " '" + v.text + "'" else ""))
+        if (!v.isShown) return
+        println("DUMP " + d + v.javaClass.simpleName + (if (v.id > 0) " #" + v.resources.getResourceEntryName(v.id) else "") + (if (v is TextView) " '" + v.text + "'" else ""))
         if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$d  ")
     }
 
+    private fun openMain(phone: String) {
+        runBlocking {
+            AppUtils.refreshTokenInfo(LoginRepository().passwordLogin(phone, "123456").data)
+            AppUtils.refreshDriverInfo(CommonRepository().getDriverBaseInfo().data)
+        }
+        AppUtils.refreshDriverIdentity(1)
+        launchApp()
+        main = start(nextStarted()!!)
+        activity = main.get() as FragmentActivity
+        await("main screen") { shown("我的") }
+    }
+
+    /** The page the home screen shows for a bottom tab, e.g. "driver1" for goods. */
+    private fun tab(tag: String): Fragment =
+        activity.supportFragmentManager.fragments.first { it.isAdded && it.childFragmentManager.findFragmentByTag(tag) != null }
+            .childFragmentManager.findFragmentByTag(tag)!!
+
+    private fun waybills(status: Int) = tab("driver0").childFragmentManager.fragments
+        .filterIsInstance<WaybillListFragment>().first { it.status == status }
+
+    private fun webUrl(i: Intent?) = i?.getStringExtra("web_url").orEmpty()
+
     @Test
-    fun explore() {
-        openLogin()
-        activity = start(smsLogin("13800000001")!!).get() as FragmentActivity
-        waitFor("x") { false }
+    fun mainShellSwitchesTabsFollowsSchemeUriAndExitsOnSecondBack() {
+        openMain("13800000001")
+        assertTrue(shown("运单管理"))
+        clickText("货源")
+        assertTrue(tab("driver1").isVisible)
+        clickText("扫码")
+        assertTrue(nextStarted()!!.component!!.className.endsWith(".ScanActivity"))
+        // A path the shell does not know starts nothing.
+        main.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("zvdriver://native/unknown")))
+        assertNull(nextStarted())
+        main.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("zvdriver://native/main?index=1&subIndex=0")))
+        assertTrue(activity.isFinishing)
+        main = start(nextStarted()!!)
+        activity = main.get() as FragmentActivity
+        await("goods tab from uri") { tab("driver1").isVisible && !tab("driver0").isVisible }
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertFalse(activity.isFinishing)
+        assertEquals("再按一次退出应用", ShadowToast.getTextOfLatestToast())
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun waybillsPageTenAtATimeAndOpenDetailOrGoodsInfo() {
+        openMain("13800000001")
+        val all = waybills(0)
+        await("first page") { all.adapter.data.size == 10 }
+        (all.requireView() as SmartRefreshLayout).autoLoadMore()
+        await("second page") { all.adapter.data.size == 12 }
+        clickText("运输中")
+        await("in transit") { waybills(2).adapter.data.size == 4 }
+        val first = all.adapter.data[0]
+        click(all.adapter.getViewByPosition(0, R.id.iv_copy)!!)
+        val clip = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(first.transportBillNumber, clip.primaryClip!!.getItemAt(0).text)
+        click(all.adapter.getViewByPosition(0, R.id.txt_pick_up_order)!!)
+        println("PICK " + webUrl(nextStarted()))
+        click(all.adapter.getViewByPosition(0, R.id.tv_order_num)!!.parent.parent.parent as View)
+        println("ROW " + webUrl(nextStarted()))
+    }
+
+    @Test
+    fun goodsHallListsNearbyGoodsAndChecksTheTruckBeforePickUp() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        openMain("13800000002")
+        clickText("货源")
+        val goods = tab("driver1") as CommoditySupplyFragment<*>
+        await("goods list") { goods.adapter.data.size > 1 }
+        println("GOODS " + goods.adapter.data.size)
+        click(goods.adapter.getViewByPosition(0, R.id.txt_pick_up_order)!!)
+        await("auth popup") { shown("您还没有认证通过的车辆，请先认证车辆再接单") }
+    }
+
+    @Test
+    fun myCentreShowsProfileAndSwitchesToFleet() {
+        openMain("13800000001")
+        clickText("我的")
+        await("profile") { shown("张三") && shown("1250.5") }
+        assertTrue(shown("您的证件即将过期，请及时更新"))
+        clickText("功能吐槽")
+        assertTrue(nextStarted()!!.component!!.className.endsWith(".SuggestionActivity"))
+        clickText("切换为车队长")
+        await("fleet home") { activity.supportFragmentManager.fragments.any { it is FleetHomeFragment } }
+        assertEquals(2, AppUtils.userIdentity)
+    }
+
+    @Test
+    fun userQrPopupShowsTheUserAndRefusesAnEmptyCode() {
+        openMain("13800000001")
+        clickText("我的")
+        await("my centre") { shown("我的二维码") }
+        clickText("我的二维码")
+        await("qr popup") { shown("司机：张三") }
+        assertTrue(shown("138 0000 0001"))
+        val qr = find("司机：张三")!!.rootView.findViewById<ImageView>(R.id.img_qr_code)!!
+        assertTrue(qr.drawable != null)
+        ARouter.getInstance().navigation(IUserQRCodeProvider::class.java).showUserQRCode("{\"identity\":\"DRIVER\",\"qrCode\":\"\"}")
+        assertEquals("用户二维码为空", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun serviceTabOpensIncreaseServiceWithAToken() {
+        openMain("13800000001")
+        clickText("服务")
+        var web: Intent? = null
+        await("service page") { nextStarted()?.also { web = it } != null }
+        assertTrue(webUrl(web).contains("increase-service?s="))
+        assertTrue(tab("driver0").isVisible)
     }
 }

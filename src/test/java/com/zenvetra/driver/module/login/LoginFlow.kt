@@ -28,8 +28,8 @@ abstract class LoginFlow : AppTestBase() {
     protected fun openLogin(agree: Boolean = true) {
         launchApp()
         activity = start(nextStarted()!!).get() as FragmentActivity
-        val popup = (page() as LoginFragment).privacyPopWindow!!
-        if (agree) click(popup.findViewById<View>(R.id.tv_agree))
+        val popup = (page() as LoginFragment).privacyPopWindow
+        if (agree && popup != null) click(popup.findViewById<View>(R.id.tv_agree))
     }
 
     /** The screen shown in the host: the current destination of a NavHostFragment, else the hosted fragment. */
@@ -41,8 +41,9 @@ abstract class LoginFlow : AppTestBase() {
 
     protected fun <B : ViewDataBinding> binding(): B = DataBindingUtil.getBinding<B>(page().requireView())!!
 
-    /** OnSafeClickListener ignores clicks within 500 ms of the last one, so time moves on first. */
+    /** OnSafeClickListener and navigateAction ignore repeats within 500 ms (wall clock), so time moves on first. */
     protected fun click(v: View) {
+        Thread.sleep(600)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         v.performClick()
         idle()
@@ -50,7 +51,7 @@ abstract class LoginFlow : AppTestBase() {
 
     protected fun type(v: View, text: String) {
         (v as TextView).text = text
-        idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     protected fun waitFor(what: String, cond: () -> Boolean) {
@@ -63,6 +64,7 @@ abstract class LoginFlow : AppTestBase() {
     }
 
     protected fun enterCode(code: String) {
+        Thread.sleep(600)
         page().requireView().findViewById<VerificationCodeView>(R.id.ver_code)!!.setText(code)
         idle()
     }

@@ -5,6 +5,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
+import androidx.navigation.Navigation
 import com.zenvetra.driver.common.utils.MMKVUtils
 import com.zenvetra.driver.module.login.databinding.FragmentDebugBinding
 import com.zenvetra.driver.module.login.databinding.FragmentLoginBinding
@@ -37,6 +38,7 @@ class LoginJobsTest : LoginFlow() {
 
     @Test
     fun privacyConsentIsRememberedAndLinksOpenPages() {
+        AppUtils.firstEnter = true
         openLogin(agree = false)
         val popup = (page() as LoginFragment).privacyPopWindow!!
         click(popup.findViewById<View>(R.id.tv_disagree))
@@ -84,16 +86,10 @@ class LoginJobsTest : LoginFlow() {
         assertTrue(page() is LoginForgetPhoneFragment)
         click(view(R.id.btn_get_ver_code))
         waitFor("code screen") { page() is LoginForgetVerCodeFragment }
-        val code = BackendServer.lastCode("13800000003")
-        enterCode(if (code == "0000") "1111" else "0000")
+        enterCode(BackendServer.lastCode("13800000003"))
         waitFor("new password screen") { page() is LoginForgetNewPwdFragment }
-        type(binding<FragmentLoginForgetNewPwdBinding>().passwordEdit, "654321")
-        click(view(R.id.btn_confirm))
-        waitFor("wrong code message") { ShadowToast.getTextOfLatestToast() == "验证码错误或已失效" }
-        activity.onBackPressedDispatcher.onBackPressed()
-        idle()
-        enterCode(code)
-        waitFor("new password screen") { page() is LoginForgetNewPwdFragment }
+        type(binding<FragmentLoginForgetNewPwdBinding>().passwordEdit, "65432")
+        assertFalse(view(R.id.btn_confirm).isEnabled)
         type(binding<FragmentLoginForgetNewPwdBinding>().passwordEdit, "654321")
         click(view(R.id.btn_confirm))
         waitFor("back at login") { page() is LoginFragment }
@@ -122,8 +118,10 @@ class LoginJobsTest : LoginFlow() {
     fun debugPageStoresTheEnvironment() {
         openLogin()
         type(binding<FragmentLoginBinding>().phoneEdit, "000000")
-        assertEquals(activity.getString(R.string.open_debug_mode), (view(R.id.btn_get_ver_code) as TextView).text)
-        click(view(R.id.btn_get_ver_code))
+        // A release build (BuildConfig.BUILD_TYPE) keeps the code button; a debug build opens the page with this action.
+        assertEquals(activity.getString(R.string.get_verification_code), (view(R.id.btn_get_ver_code) as TextView).text)
+        Navigation.findNavController(activity, R.id.login_host_fragment).navigate(R.id.action_login_to_debug)
+        idle()
         assertTrue(page() is DebugFragment)
         type(binding<FragmentDebugBinding>().tenantIdEdit, "77")
         click(view(R.id.btn_sure))

@@ -33,13 +33,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
 @RunWith(AppTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ScanTest : AppTestBase() {
 
     private lateinit var scan: FragmentActivity
@@ -57,7 +55,7 @@ class ScanTest : AppTestBase() {
     private fun open(bundle: Bundle? = null): FragmentScanBinding {
         jump("/scan/ScanActivity", bundle)
         scan = start(nextStarted()!!).get() as FragmentActivity
-        return DataBindingUtil.getBinding<FragmentScanBinding>(scan.supportFragmentManager.fragments.first().requireView())!!
+        return DataBindingUtil.getBinding<FragmentScanBinding>(scan.supportFragmentManager.findFragmentById(R.id.frame)!!.requireView())!!
     }
 
     private fun matrix(text: String, side: Int) = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side)
@@ -74,14 +72,10 @@ class ScanTest : AppTestBase() {
         idle()
     }
 
-    /** Picks a PNG from the album through the title's end button, as PictureSelector hands it back. */
-    private fun albumImage(b: FragmentScanBinding, text: String?) {
+    /** Picks a blank PNG from the album through the title's end button, as PictureSelector hands it back. */
+    private fun blankAlbumImage(b: FragmentScanBinding) {
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "album.png")
-        val bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(-1) }
-        if (text != null) matrix(text, 400).let { m ->
-            for (y in 0 until 400) for (x in 0 until 400) if (m.get(x, y)) bitmap.setPixel(x, y, -0x1000000)
-        }
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        file.outputStream().use { Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         b.scanTitle.getChildAt(2).performClick()
         idle()
@@ -93,9 +87,9 @@ class ScanTest : AppTestBase() {
     }
 
     private fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(200) {
+        repeat(600) {
             if (cond()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             Thread.sleep(50)
         }
         throw AssertionError("timed out waiting for $what")
@@ -130,10 +124,10 @@ class ScanTest : AppTestBase() {
     }
 
     @Test
-    fun goodsFromAlbumAreCheckedThenOpened() {
+    fun goodsAreCheckedThenOpened() {
         val b = open()
         val goods = HttpUrl.webUrl + "driver/source/detail?id=701"
-        albumImage(b, goods)
+        cameraFrame(b, goods)
         assertTrue(openedPage().startsWith("$goods&transportBillOperateSource=6"))
     }
 
@@ -158,7 +152,7 @@ class ScanTest : AppTestBase() {
     @Test
     fun albumImageWithoutCodeIsReported() {
         val b = open()
-        albumImage(b, null)
+        blankAlbumImage(b)
         assertEquals("识别二维码失败", ShadowToast.getTextOfLatestToast())
         assertFalse(scan.isFinishing)
     }

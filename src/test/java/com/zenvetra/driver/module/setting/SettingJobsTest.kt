@@ -44,7 +44,7 @@ class SettingJobsTest : LoginFlow() {
 
     private fun clickText(text: String) {
         var v = find(activity.window.decorView, text)!!
-        while (!v.hasOnClickListeners()) v = v.parent as View
+        while (!v.isClickable) v = v.parent as View
         click(v)
     }
 

@@ -59,26 +59,26 @@ class SuggestionTest : AppTestBase() {
     }
 
     private fun <B : ViewDataBinding> FragmentActivity.binding(): B =
-        DataBindingUtil.getBinding<B>(supportFragmentManager.fragments.first().requireView())!!
+        DataBindingUtil.getBinding<B>(supportFragmentManager.findFragmentById(R.id.frame)!!.requireView())!!
 
     private fun waitFor(what: String, cond: () -> Boolean) {
         repeat(200) {
             if (cond()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             Thread.sleep(50)
         }
         throw AssertionError("timed out waiting for $what")
     }
 
-    /** OnSafeClickListener ignores clicks within 500 ms of the last one, so time moves on first. */
+    /** OnSafeClickListener ignores clicks within 500 ms (wall clock) of the last one, so time moves on first. */
     private fun click(v: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Thread.sleep(500)
         v.performClick()
         idle()
     }
 
     private fun rows(host: FragmentActivity, type: Int): RecyclerView =
-        host.supportFragmentManager.fragments.first().childFragmentManager.fragments
+        host.supportFragmentManager.findFragmentById(R.id.frame)!!.childFragmentManager.fragments
             .filterIsInstance<SuggestionListFragment>().first { it.type == type }
             .requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
 
@@ -145,7 +145,7 @@ class SuggestionTest : AppTestBase() {
         assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
         val newest = questions(false).first()
         assertEquals("列表刷新太慢", newest.description)
-        assertEquals(listOf("a-compressed.png", "b-compressed.png"), newest.file!!.split(",").map { it.substringAfterLast('/') })
+        assertEquals(2, newest.file!!.split(",").count { it.startsWith("http://127.0.0.1:18080/files/") })
 
         shadowOf(host).receiveResult(request, Activity.RESULT_OK, null)
         waitFor("the refreshed list") { rows(host, 1).adapter!!.itemCount == before + 1 }

@@ -10,6 +10,8 @@ import com.zenvetra.khy.driver.AppTestBase
 import com.zenvetra.khy.driver.AppTestRunner
 import com.zenvetra.khy.module.resource.http.HttpUrl
 import com.zenvetra.khy.module.resource.model.GetLocationData
+import com.zenvetra.khy.module.resource.model.UserLoginData
+import com.zenvetra.khy.module.resource.utils.AppUtils
 import com.zenvetra.khy.module.resource.utils.WebManager
 import org.json.JSONObject
 import org.json.JSONTokener
@@ -51,7 +53,9 @@ class WebBridgeTest : AppTestBase() {
         assertEquals("-1", blank.getString("code"))
         assertEquals(web.getString(R.string.json_empty), blank.getString("message"))
 
-        assertEquals("-1", call("requestToken", null).getString("code"))
+        assertEquals(web.getString(R.string.non_user_info), call("requestToken", null).getString("message"))
+        AppUtils.refreshTokenInfo(UserLoginData(access_token = "token-a", userPhone = "13800000001"))
+        assertEquals("token-a", call("requestToken", null).getJSONObject("data").getString("access_token"))
 
         assertEquals("success", call("jumpPage", """{"path":"my_car","showTitle":true}""").getString("data"))
         val next = nextStarted()!!

@@ -25,9 +25,10 @@ class RequestTest : AppTestBase() {
             uncheckTokenErrCallback = { tokenOut = it }, finish = { finished = true })
 
         repeat(200) {
-            if (finished) return@repeat
-            idle()
-            Thread.sleep(50)
+            if (!finished) {
+                idle()
+                Thread.sleep(50)
+            }
         }
         assertEquals(ApiError.AUTH_TOKEN_ERROR.getKey().toString(), tokenOut?.errCode)
         assertNull(error)

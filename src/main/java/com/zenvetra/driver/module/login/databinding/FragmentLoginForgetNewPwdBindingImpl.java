@@ -185,6 +185,12 @@ public class FragmentLoginForgetNewPwdBindingImpl extends FragmentLoginForgetNew
                     }
             }
         }
+        if ((dirtyFlags & 0xcL) != 0) {
+
+            this.iconView.setOnClickListener(viewModelSafeListener);
+            this.submitButton.setOnClickListener(viewModelSafeListener);
+            this.passwordEdit.addTextChangedListener(viewModelWatcher);
+        }
         if ((dirtyFlags & 0xdL) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordEdit, viewModelPasswordGet);
@@ -192,12 +198,6 @@ public class FragmentLoginForgetNewPwdBindingImpl extends FragmentLoginForgetNew
         if ((dirtyFlags & 0xeL) != 0) {
 
             this.submitButton.setEnabled(androidx.databinding.ViewDataBinding.safeUnbox(viewModelHasCheckGet));
-        }
-        if ((dirtyFlags & 0xcL) != 0) {
-
-            this.iconView.setOnClickListener(viewModelSafeListener);
-            this.submitButton.setOnClickListener(viewModelSafeListener);
-            this.passwordEdit.addTextChangedListener(viewModelWatcher);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

@@ -185,6 +185,12 @@ public class FragmentLoginForgetPhoneBindingImpl extends FragmentLoginForgetPhon
                     }
             }
         }
+        if ((dirtyFlags & 0xcL) != 0) {
+
+            this.iconView.setOnClickListener(viewModelSafeListener);
+            this.nextButton.setOnClickListener(viewModelSafeListener);
+            this.phoneEdit.addTextChangedListener(viewModelWatcher);
+        }
         if ((dirtyFlags & 0xdL) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, viewModelPhoneNumberGet);
@@ -192,12 +198,6 @@ public class FragmentLoginForgetPhoneBindingImpl extends FragmentLoginForgetPhon
         if ((dirtyFlags & 0xeL) != 0) {
 
             this.nextButton.setEnabled(androidx.databinding.ViewDataBinding.safeUnbox(viewModelHasCheckGet));
-        }
-        if ((dirtyFlags & 0xcL) != 0) {
-
-            this.iconView.setOnClickListener(viewModelSafeListener);
-            this.nextButton.setOnClickListener(viewModelSafeListener);
-            this.phoneEdit.addTextChangedListener(viewModelWatcher);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

@@ -187,6 +187,13 @@ public class FragmentLoginPhoneBindingImpl extends FragmentLoginPhoneBinding {
                     }
             }
         }
+        if ((dirtyFlags & 0xcL) != 0) {
+
+            this.nextButton.setOnClickListener(viewModelSafeListener);
+            this.forgetPwText.setOnClickListener(viewModelSafeListener);
+            this.verCodeLoginText.setOnClickListener(viewModelSafeListener);
+            this.phoneEdit.addTextChangedListener(viewModelWatcher);
+        }
         if ((dirtyFlags & 0xdL) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, viewModelPhoneNumberGet);
@@ -194,13 +201,6 @@ public class FragmentLoginPhoneBindingImpl extends FragmentLoginPhoneBinding {
         if ((dirtyFlags & 0xeL) != 0) {
 
             this.nextButton.setEnabled(androidx.databinding.ViewDataBinding.safeUnbox(viewModelHasCheckGet));
-        }
-        if ((dirtyFlags & 0xcL) != 0) {
-
-            this.nextButton.setOnClickListener(viewModelSafeListener);
-            this.forgetPwText.setOnClickListener(viewModelSafeListener);
-            this.verCodeLoginText.setOnClickListener(viewModelSafeListener);
-            this.phoneEdit.addTextChangedListener(viewModelWatcher);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

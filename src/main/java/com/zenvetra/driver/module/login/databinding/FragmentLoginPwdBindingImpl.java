@@ -240,6 +240,14 @@ public class FragmentLoginPwdBindingImpl extends FragmentLoginPwdBinding {
                     }
             }
         }
+        if ((dirtyFlags & 0x18L) != 0) {
+
+            this.loginButton.setOnClickListener(viewModelSafeListener);
+            this.forgetPwText.setOnClickListener(viewModelSafeListener);
+            this.verCodeLoginText.setOnClickListener(viewModelSafeListener);
+            this.phoneEdit.addTextChangedListener(viewModelWatcher);
+            this.passwordEdit.addTextChangedListener(viewModelWatcher);
+        }
         if ((dirtyFlags & 0x19L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, viewModelPhoneNumberGet);
@@ -251,14 +259,6 @@ public class FragmentLoginPwdBindingImpl extends FragmentLoginPwdBinding {
         if ((dirtyFlags & 0x1cL) != 0) {
 
             this.loginButton.setEnabled(androidx.databinding.ViewDataBinding.safeUnbox(viewModelHasCheckGet));
-        }
-        if ((dirtyFlags & 0x18L) != 0) {
-
-            this.loginButton.setOnClickListener(viewModelSafeListener);
-            this.forgetPwText.setOnClickListener(viewModelSafeListener);
-            this.verCodeLoginText.setOnClickListener(viewModelSafeListener);
-            this.phoneEdit.addTextChangedListener(viewModelWatcher);
-            this.passwordEdit.addTextChangedListener(viewModelWatcher);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 

@@ -299,6 +299,12 @@ public class LayoutLoginForgetContentBindingImpl extends LayoutLoginForgetConten
                     }
             }
         }
+        if ((dirtyFlags & 0x30L) != 0) {
+
+            this.verCodeTimer.setOnClickListener(viewModelSafeListener);
+            this.submitBtn.setOnClickListener(viewModelSafeListener);
+            this.newPwdEdit.addTextChangedListener(viewModelWatcher);
+        }
         if ((dirtyFlags & 0x31L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, viewModelPhoneNumberGet);
@@ -314,12 +320,6 @@ public class LayoutLoginForgetContentBindingImpl extends LayoutLoginForgetConten
         if ((dirtyFlags & 0x38L) != 0) {
 
             this.submitBtn.setEnabled(androidx.databinding.ViewDataBinding.safeUnbox(viewModelHasCheckGet));
-        }
-        if ((dirtyFlags & 0x30L) != 0) {
-
-            this.verCodeTimer.setOnClickListener(viewModelSafeListener);
-            this.submitBtn.setOnClickListener(viewModelSafeListener);
-            this.newPwdEdit.addTextChangedListener(viewModelWatcher);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 

@@ -296,6 +296,14 @@ public class FragmentRevisePasswordBindingImpl extends FragmentRevisePasswordBin
                     }
             }
         }
+        if ((dirtyFlags & 0x30L) != 0) {
+
+            this.submitButton.setOnClickListener(viewModelSafeListener);
+            this.verCodeTimer.setOnClickListener(viewModelSafeListener);
+            this.verCodeInput.addTextChangedListener(viewModelWatcher);
+            this.passwordInput.addTextChangedListener(viewModelWatcher);
+            this.titleLayout.setTitleData(viewModelModelTitle);
+        }
         if ((dirtyFlags & 0x31L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelOne, viewModelPhoneNumberStrGet);
@@ -311,14 +319,6 @@ public class FragmentRevisePasswordBindingImpl extends FragmentRevisePasswordBin
         if ((dirtyFlags & 0x38L) != 0) {
 
             this.submitButton.setEnabled(androidx.databinding.ViewDataBinding.safeUnbox(viewModelHasCheckGet));
-        }
-        if ((dirtyFlags & 0x30L) != 0) {
-
-            this.submitButton.setOnClickListener(viewModelSafeListener);
-            this.verCodeTimer.setOnClickListener(viewModelSafeListener);
-            this.verCodeInput.addTextChangedListener(viewModelWatcher);
-            this.passwordInput.addTextChangedListener(viewModelWatcher);
-            this.titleLayout.setTitleData(viewModelModelTitle);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 

@@ -212,6 +212,16 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
                     }
             }
         }
+        if ((dirtyFlags & 0x18L) != 0) {
+
+            this.accountSecurityText.setOnClickListener(viewModelSafeListener);
+            this.userProtocolText.setOnClickListener(viewModelSafeListener);
+            this.privacyPolicyText.setOnClickListener(viewModelSafeListener);
+            this.appVersionText.setOnClickListener(viewModelSafeListener);
+            this.appUpdateText.setOnClickListener(viewModelSafeListener);
+            this.loginExitButton.setOnClickListener(viewModelSafeListener);
+            this.titleLayout.setTitleData(viewModelModelTitle);
+        }
         if ((dirtyFlags & 0x19L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, viewModelPhoneNumberGet);
@@ -223,16 +233,6 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
         if ((dirtyFlags & 0x1cL) != 0) {
 
             this.appUpdateText.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(viewModelUpdateShowGet));
-        }
-        if ((dirtyFlags & 0x18L) != 0) {
-
-            this.accountSecurityText.setOnClickListener(viewModelSafeListener);
-            this.userProtocolText.setOnClickListener(viewModelSafeListener);
-            this.privacyPolicyText.setOnClickListener(viewModelSafeListener);
-            this.appVersionText.setOnClickListener(viewModelSafeListener);
-            this.appUpdateText.setOnClickListener(viewModelSafeListener);
-            this.loginExitButton.setOnClickListener(viewModelSafeListener);
-            this.titleLayout.setTitleData(viewModelModelTitle);
         }
         executeBindingsOn(titleLayout);
     }

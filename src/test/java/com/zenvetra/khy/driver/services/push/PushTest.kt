@@ -3,10 +3,10 @@ package com.zenvetra.khy.driver.services.push
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
-import androidx.startup.InitializationProvider
 import androidx.work.WorkManager
 import com.baidu.tts.client.SpeechSynthesizer
 import com.igexin.sdk.message.GTTransmitMessage
+import com.zenvetra.driver.locationsdk.hostWorkManager
 import com.zenvetra.driver.locationsdk.loginDriver
 import com.zenvetra.khy.driver.AppTestBase
 import com.zenvetra.khy.driver.AppTestRunner
@@ -31,7 +31,7 @@ class PushTest : AppTestBase() {
 
     @Before
     fun login() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        hostWorkManager(app)
         loginDriver()
     }
 

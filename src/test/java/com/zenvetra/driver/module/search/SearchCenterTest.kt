@@ -1,0 +1,65 @@
+package com.zenvetra.driver.module.search
+
+import android.Manifest
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.zenvetra.driver.module.login.LoginFlow
+import com.zenvetra.driver.module.search.activity.SearchCenterActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import com.zenvetra.khy.driver.AppTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import com.zenvetra.driver.module.home.R as HomeR
+
+@RunWith(AppTestRunner::class)
+class SearchCenterTest : LoginFlow() {
+
+    private lateinit var search: FragmentActivity
+
+    /** Logs in as the seeded driver, opens the main screen and taps the search entry of a tab. */
+    private fun openSearch(tab: Int?, entry: Int) {
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        openLogin()
+        val main = start(smsLogin("13800000001")!!).get()
+        idle()
+        tab?.let { click(main.findViewById(it)!!) }
+        click(main.findViewById(entry)!!)
+        val intent = nextStarted()!!
+        assertEquals(SearchCenterActivity::class.java.name, intent.component!!.className)
+        search = start(intent).get() as FragmentActivity
+    }
+
+    /** Searches as the user does and waits until the list shows matches, or the empty view when [none]. */
+    private fun find(keyword: String, none: Boolean = false): BaseQuickAdapter<*, *> {
+        search.findViewById<EditText>(R.id.et_search)!!.setText(keyword)
+        click(search.findViewById<View>(R.id.tv_search)!!)
+        val adapter = search.findViewById<RecyclerView>(R.id.rc)!!.adapter as BaseQuickAdapter<*, *>
+        waitFor("results of $keyword") { if (none) adapter.hasEmptyView() else adapter.data.isNotEmpty() }
+        return adapter
+    }
+
+    @Test
+    fun waybillSearchFindsNothingThenPagesThroughMatches() {
+        openSearch(null, HomeR.id.search_view)
+        find("没有这个运单", none = true)
+        val adapter = find("浙A12345")
+        assertEquals(10, adapter.data.size)
+        search.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)!!.autoLoadMore()
+        waitFor("second page") { adapter.data.size == 12 }
+    }
+
+    @Test
+    fun goodsSearchListsTheGoodsOfAPlace() {
+        openSearch(HomeR.id.rb_goods, HomeR.id.iv_search)
+        find("没有这个货源", none = true)
+        assertTrue(find("杭州").data.size > 1)
+    }
+}
