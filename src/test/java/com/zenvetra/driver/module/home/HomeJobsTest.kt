@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -68,7 +70,7 @@ class HomeJobsTest : LoginFlow() {
     private fun await(what: String, cond: () -> Boolean) = try {
         waitFor(what) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            cond()
+            runCatching(cond).getOrDefault(false)
         }
     } catch (e: AssertionError) {
         println("IDENT " + AppUtils.userData?.userIdentity + " " + AppUtils.userData?.fleetName)
@@ -83,6 +85,8 @@ class HomeJobsTest : LoginFlow() {
     }
 
     private fun openMain(phone: String) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         runBlocking {
             AppUtils.refreshTokenInfo(LoginRepository().passwordLogin(phone, "123456").data)
             AppUtils.refreshDriverInfo(CommonRepository().getDriverBaseInfo().data)
@@ -148,11 +152,18 @@ class HomeJobsTest : LoginFlow() {
 
     @Test
     fun goodsHallListsNearbyGoodsAndChecksTheTruckBeforePickUp() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val gps = (RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(gps).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 30.27
+            longitude = 120.15
+            time = System.currentTimeMillis()
+        })
         openMain("13800000002")
         clickText("货源")
         val goods = tab("driver1") as CommoditySupplyFragment<*>
+        idle()
+        println("LOC " + goods.checkPermission + " " + com.zenvetra.driver.common.utils.LocationHelper.INSTANCE.lastKnownLocation + " " + goods.isVisible)
         await("goods list") { goods.adapter.data.size > 1 }
         println("GOODS " + goods.adapter.data.size)
         click(goods.adapter.getViewByPosition(0, R.id.txt_pick_up_order)!!)
@@ -180,7 +191,8 @@ class HomeJobsTest : LoginFlow() {
         clickText("我的二维码")
         await("qr popup") { shown("司机：张三") }
         assertTrue(shown("138 0000 0001"))
-        val qr = find("司机：张三")!!.rootView.findViewById<ImageView>(R.id.img_qr_code)!!
+        roots().forEach { dump(it) }
+        val qr = roots().firstNotNullOf { it.findViewById<ImageView>(R.id.img_qr_code) }
         assertTrue(qr.drawable != null)
         ARouter.getInstance().navigation(IUserQRCodeProvider::class.java).showUserQRCode("{\"identity\":\"DRIVER\",\"qrCode\":\"\"}")
         assertEquals("用户二维码为空", ShadowToast.getTextOfLatestToast())
@@ -193,6 +205,6 @@ class HomeJobsTest : LoginFlow() {
         var web: Intent? = null
         await("service page") { nextStarted()?.also { web = it } != null }
         assertTrue(webUrl(web).contains("increase-service?s="))
-        assertTrue(tab("driver0").isVisible)
+        assertTrue((find("运单") as CompoundButton).isChecked)
     }
 }

@@ -24,6 +24,7 @@ abstract class LoginFlow : AppTestBase() {
     protected lateinit var activity: FragmentActivity
 
     protected var hostId = R.id.login_host_fragment
+
     /** From the launcher to the login screen (no stored login), as WelcomeActivity routes it. */
     protected fun openLogin(agree: Boolean = true) {
         launchApp()

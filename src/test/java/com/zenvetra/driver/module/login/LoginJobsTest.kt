@@ -38,7 +38,6 @@ class LoginJobsTest : LoginFlow() {
 
     @Test
     fun privacyConsentIsRememberedAndLinksOpenPages() {
-        AppUtils.firstEnter = true
         openLogin(agree = false)
         val popup = (page() as LoginFragment).privacyPopWindow!!
         click(popup.findViewById<View>(R.id.tv_disagree))
@@ -104,6 +103,9 @@ class LoginJobsTest : LoginFlow() {
     @Test
     fun identitySelectionStoresTheChoiceAndOpensRealNamePage() {
         openLogin()
+        smsLogin("13800000003")
+        click(view(R.id.img_back))
+        assertTrue(page() is LoginFragment && AppUtils.getUserData() == null)
         smsLogin("13800000003")
         waitFor("identity selection") { page() is IdentitySelectionFragment }
         assertFalse(view(R.id.btn_confirm).isEnabled)

@@ -87,7 +87,7 @@ class ScanTest : AppTestBase() {
     }
 
     private fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(600) {
+        repeat(200) {
             if (cond()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             Thread.sleep(50)

@@ -1,6 +1,8 @@
 package com.zenvetra.driver.module.search
 
 import android.Manifest
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
@@ -58,6 +60,8 @@ class SearchCenterTest : LoginFlow() {
 
     @Test
     fun goodsSearchListsTheGoodsOfAPlace() {
+        val device = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
+        shadowOf(device).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.27; longitude = 120.15 })
         openSearch(HomeR.id.rb_goods, HomeR.id.iv_search)
         find("没有这个货源", none = true)
         assertTrue(find("杭州").data.size > 1)

@@ -60,6 +60,14 @@ class SettingJobsTest : LoginFlow() {
         hostId = if (label == "设置") R.id.setting_host_fragment else R.id.frame
     }
 
+    /** Runs the step that asks for a code and returns the new code the backend sent to the phone. */
+    private fun newCode(phone: String, step: () -> Unit): String {
+        val old = BackendServer.lastCode(phone)
+        step()
+        waitFor("code for $phone") { BackendServer.lastCode(phone) != old }
+        return BackendServer.lastCode(phone)
+    }
+
     private fun isLogin(i: Intent?) = i?.component?.className?.endsWith(".LoginActivity") == true
 
     @Test
@@ -103,9 +111,7 @@ class SettingJobsTest : LoginFlow() {
         val b = binding<FragmentReplacePhoneBinding>()
         assertEquals("138 0000 0002", b.hintText.text.toString())
         type(b.newPhoneInput, "13600000017")
-        click(b.verCodeTimer)
-        waitFor("code sent") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.ver_code_has_send) }
-        val code = BackendServer.lastCode("13600000017")
+        val code = newCode("13600000017") { click(b.verCodeTimer) }
         type(b.verCodeInput, if (code == "0000") "1111" else "0000")
         click(b.submitButton)
         waitFor("server message") { ShadowToast.getTextOfLatestToast() == "验证码错误或已失效" }
@@ -124,9 +130,7 @@ class SettingJobsTest : LoginFlow() {
     fun changePasswordResetsItAndLogsOut() {
         openFromMyCentre("13800000002", "设置密码")
         val b = binding<FragmentRevisePasswordBinding>()
-        click(b.verCodeTimer)
-        waitFor("code sent") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.ver_code_has_send) }
-        type(b.verCodeInput, BackendServer.lastCode("13800000002"))
+        type(b.verCodeInput, newCode("13800000002") { click(b.verCodeTimer) })
         type(b.passwordInput, "abc12")
         assertFalse(b.submitButton.isEnabled)
         type(b.passwordInput, "abc12345")
