@@ -18,9 +18,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
- * Base of the tests that run the app as its host starts it: the backend stand-in listens on the
- * address the manifest names, and ARouter's static state is reset after each test (Robolectric keeps
- * one class loader, so the next MyApp.onCreate would otherwise find ARouter already initialised).
+ * Base of the tests that run the app as its host starts it: each test gets a fresh backend stand-in
+ * on the address the manifest names, and ARouter's static state is reset after each test (Robolectric
+ * keeps one class loader, so the next MyApp.onCreate would otherwise find ARouter already initialised).
  */
 abstract class AppTestBase {
 
@@ -30,12 +30,16 @@ abstract class AppTestBase {
      */
     @Before
     fun startBackend() {
-        backend
+        portLock
+        backend = BackendServer.start(18080)
         MMKV.defaultMMKV().clearAll()
     }
 
     @After
-    fun resetARouter() = ARouter.getInstance().destroy()
+    fun resetARouter() {
+        ARouter.getInstance().destroy()
+        backend.stop()
+    }
 
     /** Starts the launcher activity, as the system does. */
     protected fun launchApp(): ActivityController<Activity> {
@@ -63,6 +67,6 @@ abstract class AppTestBase {
             FileChannel.open(Path.of(System.getProperty("java.io.tmpdir"), "driver-backend-18080.lock"),
                 StandardOpenOption.CREATE, StandardOpenOption.WRITE).lock()
         }
-        val backend: BackendServer by lazy { portLock; BackendServer.start(18080) }
+        lateinit var backend: BackendServer
     }
 }

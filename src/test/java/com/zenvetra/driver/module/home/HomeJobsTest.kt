@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -17,6 +18,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zenvetra.driver.arouter.mainManager.IUserQRCodeProvider
@@ -73,7 +75,6 @@ class HomeJobsTest : LoginFlow() {
             runCatching(cond).getOrDefault(false)
         }
     } catch (e: AssertionError) {
-        println("IDENT " + AppUtils.userData?.userIdentity + " " + AppUtils.userData?.fleetName)
         roots().forEach { dump(it) }
         throw e
     }
@@ -99,9 +100,8 @@ class HomeJobsTest : LoginFlow() {
     }
 
     /** The page the home screen shows for a bottom tab, e.g. "driver1" for goods. */
-    private fun tab(tag: String): Fragment =
-        activity.supportFragmentManager.fragments.first { it.isAdded && it.childFragmentManager.findFragmentByTag(tag) != null }
-            .childFragmentManager.findFragmentByTag(tag)!!
+    private fun tab(tag: String): Fragment = activity.supportFragmentManager.fragments
+        .firstNotNullOf { it.childFragmentManager.findFragmentByTag(tag) }
 
     private fun waybills(status: Int) = tab("driver0").childFragmentManager.fragments
         .filterIsInstance<WaybillListFragment>().first { it.status == status }
@@ -123,7 +123,7 @@ class HomeJobsTest : LoginFlow() {
         assertTrue(activity.isFinishing)
         main = start(nextStarted()!!)
         activity = main.get() as FragmentActivity
-        await("goods tab from uri") { tab("driver1").isVisible && !tab("driver0").isVisible }
+        await("goods tab from uri") { tab("driver1").isVisible && shown("发货地") }
         activity.onBackPressedDispatcher.onBackPressed()
         assertFalse(activity.isFinishing)
         assertEquals("再按一次退出应用", ShadowToast.getTextOfLatestToast())
@@ -144,10 +144,11 @@ class HomeJobsTest : LoginFlow() {
         click(all.adapter.getViewByPosition(0, R.id.iv_copy)!!)
         val clip = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(first.transportBillNumber, clip.primaryClip!!.getItemAt(0).text)
+        // Status 30 waits for loading, so its button opens the goods page of type 0.
         click(all.adapter.getViewByPosition(0, R.id.txt_pick_up_order)!!)
-        println("PICK " + webUrl(nextStarted()))
-        click(all.adapter.getViewByPosition(0, R.id.tv_order_num)!!.parent.parent.parent as View)
-        println("ROW " + webUrl(nextStarted()))
+        assertTrue(webUrl(nextStarted()).let { it.contains("waybill/goodsInfo") && it.endsWith("id=101&type=0") })
+        click(all.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertTrue(webUrl(nextStarted()).endsWith("id=101"))
     }
 
     @Test
@@ -162,10 +163,15 @@ class HomeJobsTest : LoginFlow() {
         openMain("13800000002")
         clickText("货源")
         val goods = tab("driver1") as CommoditySupplyFragment<*>
-        idle()
-        println("LOC " + goods.checkPermission + " " + com.zenvetra.driver.common.utils.LocationHelper.INSTANCE.lastKnownLocation + " " + goods.isVisible)
-        await("goods list") { goods.adapter.data.size > 1 }
-        println("GOODS " + goods.adapter.data.size)
+        await("goods list") { goods.adapter.data.size == 8 }
+        clickText("发货地")
+        await("province list") { shown("浙江省") }
+        clickText("浙江省")
+        await("city list") { shown("全省") }
+        clickText("全省")
+        await("goods from Zhejiang") {
+            goods.adapter.data.size in 1..7 && goods.adapter.data.all { it.addressInfoDTO?.senderProvinceName == "浙江省" }
+        }
         click(goods.adapter.getViewByPosition(0, R.id.txt_pick_up_order)!!)
         await("auth popup") { shown("您还没有认证通过的车辆，请先认证车辆再接单") }
     }
@@ -184,6 +190,17 @@ class HomeJobsTest : LoginFlow() {
     }
 
     @Test
+    fun myCentreFlagsAnExpiredIdAndAsksForDriverAuth() {
+        openMain("13800000002")
+        clickText("我的")
+        await("auth popup") { shown("您还未完成司机认证，是否现在去认证？") }
+        assertTrue(shown("您的证件已过期，请及时更新"))
+        clickText("去认证")
+        assertTrue(webUrl(nextStarted()).isNotEmpty())
+        assertFalse(shown("去认证"))
+    }
+
+    @Test
     fun userQrPopupShowsTheUserAndRefusesAnEmptyCode() {
         openMain("13800000001")
         clickText("我的")
@@ -191,9 +208,8 @@ class HomeJobsTest : LoginFlow() {
         clickText("我的二维码")
         await("qr popup") { shown("司机：张三") }
         assertTrue(shown("138 0000 0001"))
-        roots().forEach { dump(it) }
-        val qr = roots().firstNotNullOf { it.findViewById<ImageView>(R.id.img_qr_code) }
-        assertTrue(qr.drawable != null)
+        val card = find("司机：张三")!!.parent as ViewGroup
+        assertTrue((0 until card.childCount).any { (card.getChildAt(it) as? ImageView)?.drawable is BitmapDrawable })
         ARouter.getInstance().navigation(IUserQRCodeProvider::class.java).showUserQRCode("{\"identity\":\"DRIVER\",\"qrCode\":\"\"}")
         assertEquals("用户二维码为空", ShadowToast.getTextOfLatestToast())
     }

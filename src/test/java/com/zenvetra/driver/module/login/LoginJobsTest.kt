@@ -38,6 +38,7 @@ class LoginJobsTest : LoginFlow() {
 
     @Test
     fun privacyConsentIsRememberedAndLinksOpenPages() {
+        AppUtils.firstEnter = true
         openLogin(agree = false)
         val popup = (page() as LoginFragment).privacyPopWindow!!
         click(popup.findViewById<View>(R.id.tv_disagree))

@@ -3,6 +3,8 @@ package com.zenvetra.driver.module.scan
 import android.Manifest
 import android.graphics.Bitmap
 import android.hardware.Camera
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
@@ -43,7 +45,7 @@ class ScanTest : AppTestBase() {
     private lateinit var scan: FragmentActivity
 
     @Before
-    fun login() = runBlocking {
+    fun signedInDriverWithPermissions() = runBlocking {
         AppUtils.refreshTokenInfo(LoginRepository().passwordLogin("13800000001", "123456").data)
         AppUtils.refreshDriverInfo(apiService.getDriverBaseInfo().data)
         AppUtils.refreshDriverIdentity(1)
@@ -124,7 +126,10 @@ class ScanTest : AppTestBase() {
     }
 
     @Test
-    fun goodsAreCheckedThenOpened() {
+    fun goodsAreCheckedWithTheLocationThenOpened() {
+        val places = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
+        shadowOf(places).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(places).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.25; longitude = 120.5 })
         val b = open()
         val goods = HttpUrl.webUrl + "driver/source/detail?id=701"
         cameraFrame(b, goods)

@@ -113,7 +113,7 @@ class SuggestionTest : AppTestBase() {
     }
 
     @Test
-    fun addWithTwoImagesThenEmptyTextIsRefused() {
+    fun emptyTextIsRefusedThenTwoImagesAreSent() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PERMISSION_CAMERA_AND_WRITE_STORAGE)
         val host = open("/suggestion/SuggestionActivity")
         val before = questions(false).size
@@ -138,6 +138,10 @@ class SuggestionTest : AppTestBase() {
         })
         idle()
         assertEquals(3, b.recyclerView.adapter!!.itemCount)
+        b.recyclerView.getChildAt(1).findViewById<View>(R.id.iv_image)!!.performClick()
+        val preview = start(nextStarted()!!).get()
+        assertTrue(preview.intent.getStringExtra("path")!!.endsWith("b-compressed.png"))
+        assertEquals(preview.getString(R.string.transition_name), preview.findViewById<View>(R.id.iv_photo)!!.transitionName)
 
         click(b.submitButton)
         waitFor("the submit") { add.isFinishing }
