@@ -2,7 +2,6 @@ package com.zenvetra.driver.locationsdk
 
 import android.app.Application
 import android.os.Looper
-import androidx.startup.InitializationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.hdgq.locationlib.entity.ShippingNoteInfo
@@ -23,23 +22,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowApplication
 import java.time.Duration
 
 /** Logs the seeded driver in through the app's repositories, as the login screens do. */
 fun loginDriver(phone: String = "13800000001") = runBlocking {
     AppUtils.refreshTokenInfo(LoginRepository().passwordLogin(phone, "123456").data)
     AppUtils.refreshDriverInfo(CommonRepository().getDriverBaseInfo().data)
-}
-
-/**
- * The host's part for WorkManager, until the test base does it: Android names the process after the
- * package and creates the manifest's InitializationProvider before the app runs.
- */
-fun hostWorkManager(app: Application) {
-    app.applicationInfo.processName = app.packageName
-    ShadowApplication.setProcessName(app.packageName)
-    Robolectric.setupContentProvider(InitializationProvider::class.java)
 }
 
 /** Runs the main looper until [done] holds, while background threads (Room, WorkManager) progress. */
@@ -76,7 +64,6 @@ class LocationReportingTest : AppTestBase() {
 
     @Before
     fun login() {
-        hostWorkManager(app)
         loginDriver(phone)
         runBlocking { ShippingNoteInfoHelper.deleteAll() }
     }

@@ -1,13 +1,18 @@
 package com.zenvetra.khy.driver
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
+import androidx.startup.InitializationProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tencent.mmkv.MMKV
+import com.zenvetra.khy.module.resource.utils.AppUtils
 import com.zenvetra.stub.backend.BackendServer
 import java.nio.channels.FileChannel
 import java.nio.channels.FileLock
+import java.nio.channels.OverlappingFileLockException
 import java.nio.file.Path
 import java.nio.file.StandardOpenOption
 import org.junit.After
@@ -15,6 +20,8 @@ import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowApplication
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -25,21 +32,50 @@ import org.robolectric.android.controller.ActivityController
 abstract class AppTestBase {
 
     /**
-     * Also empties MMKV: the app keeps its MMKV root (AppFileDir) from the first Application of the
-     * JVM, so values stored by one test would otherwise reach the next.
+     * Also empties what the app keeps for the whole process and a new backend would not know: MMKV
+     * (its root, AppFileDir, stays the first Application's) and the Gaea token held in memory.
      */
     @Before
     fun startBackend() {
         portLock
         backend = BackendServer.start(18080)
         MMKV.defaultMMKV().clearAll()
+        AppUtils.gaeaToken = ""
+        hostProcess()
     }
 
+    /**
+     * What Android does and Robolectric does not: name the process after the package and create the
+     * manifest's InitializationProvider (it starts WorkManager).
+     */
+    private fun hostProcess() {
+        val app = RuntimeEnvironment.getApplication()
+        app.applicationInfo.processName = app.packageName
+        ShadowApplication.setProcessName(app.packageName)
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) { opened += activity }
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+    }
+
+    /**
+     * Destroys the screens a test left open: the app's LiveEventBus observers live as long as their
+     * screen, and the bus outlives the test in Robolectric's shared class loader.
+     */
     @After
     fun resetARouter() {
+        opened.filterNot { it.isDestroyed }.forEach { runCatching { ReflectionHelpers.callInstanceMethod<Unit>(it, "performDestroy") } }
         ARouter.getInstance().destroy()
         backend.stop()
     }
+
+    private val opened = mutableListOf<Activity>()
 
     /** Starts the launcher activity, as the system does. */
     protected fun launchApp(): ActivityController<Activity> {
@@ -62,10 +98,14 @@ abstract class AppTestBase {
     protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     companion object {
-        /** The manifest names port 18080: test JVMs running side by side take turns through a file lock. */
-        private val portLock: FileLock by lazy {
-            FileChannel.open(Path.of(System.getProperty("java.io.tmpdir"), "driver-backend-18080.lock"),
-                StandardOpenOption.CREATE, StandardOpenOption.WRITE).lock()
+        /**
+         * The manifest names port 18080: test JVMs running side by side take turns through a file lock.
+         * A second Robolectric sandbox in this JVM (another class loader) finds the lock already held.
+         */
+        private val portLock: FileLock? by lazy {
+            val channel = FileChannel.open(Path.of(System.getProperty("java.io.tmpdir"), "driver-backend-18080.lock"),
+                StandardOpenOption.CREATE, StandardOpenOption.WRITE)
+            try { channel.lock() } catch (e: OverlappingFileLockException) { null }
         }
         lateinit var backend: BackendServer
     }

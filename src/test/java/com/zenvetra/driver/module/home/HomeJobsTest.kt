@@ -85,6 +85,7 @@ class HomeJobsTest : LoginFlow() {
         if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$d  ")
     }
 
+    /** Signs in with the password as the login screen does, takes the driver identity and starts the app. */
     private fun openMain(phone: String) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -210,6 +211,11 @@ class HomeJobsTest : LoginFlow() {
         assertTrue(shown("138 0000 0001"))
         val card = find("司机：张三")!!.parent as ViewGroup
         assertTrue((0 until card.childCount).any { (card.getChildAt(it) as? ImageView)?.drawable is BitmapDrawable })
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        clickText("保存到相册")
+        await("saved") { ShadowToast.getTextOfLatestToast() == "已保存到相册" }
+        assertFalse(shown("司机：张三"))
         ARouter.getInstance().navigation(IUserQRCodeProvider::class.java).showUserQRCode("{\"identity\":\"DRIVER\",\"qrCode\":\"\"}")
         assertEquals("用户二维码为空", ShadowToast.getTextOfLatestToast())
     }

@@ -5,6 +5,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import com.zenvetra.khy.driver.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.zenvetra.khy.module.resource.R as ResourceR
 import com.zenvetra.driver.module.home.R as HomeR
 
 @RunWith(AppTestRunner::class)
@@ -26,11 +28,11 @@ class SearchCenterTest : LoginFlow() {
     private lateinit var search: FragmentActivity
 
     /** Logs in as the seeded driver, opens the main screen and taps the search entry of a tab. */
-    private fun openSearch(tab: Int?, entry: Int) {
+    private fun openSearch(tab: Int?, entry: Int, phone: String = "13800000001") {
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         openLogin()
-        val main = start(smsLogin("13800000001")!!).get()
+        val main = start(smsLogin(phone)!!).get()
         idle()
         tab?.let { click(main.findViewById(it)!!) }
         click(main.findViewById(entry)!!)
@@ -56,6 +58,19 @@ class SearchCenterTest : LoginFlow() {
         assertEquals(10, adapter.data.size)
         search.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)!!.autoLoadMore()
         waitFor("second page") { adapter.data.size == 12 }
+    }
+
+    @Test
+    fun orderAgainWithoutATruckAsksToCertifyOne() {
+        openSearch(null, HomeR.id.search_view, "13800000002")
+        find("SB706")
+        val row = search.findViewById<RecyclerView>(R.id.rc)!!.findViewHolderForAdapterPosition(0)!!.itemView
+        click(row.findViewById<View>(R.id.txt_pick_up_order)!!)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        waitFor("popup") { app.latestPopupWindow?.isShowing == true }
+        val popup = app.latestPopupWindow.contentView
+        assertEquals(search.getString(R.string.driver_car_not_cert_for_accept_order),
+            popup.findViewById<TextView>(ResourceR.id.txt_auth_content)!!.text.toString())
     }
 
     @Test

@@ -6,7 +6,6 @@ import android.content.Intent
 import androidx.work.WorkManager
 import com.baidu.tts.client.SpeechSynthesizer
 import com.igexin.sdk.message.GTTransmitMessage
-import com.zenvetra.driver.locationsdk.hostWorkManager
 import com.zenvetra.driver.locationsdk.loginDriver
 import com.zenvetra.khy.driver.AppTestBase
 import com.zenvetra.khy.driver.AppTestRunner
@@ -31,7 +30,6 @@ class PushTest : AppTestBase() {
 
     @Before
     fun login() {
-        hostWorkManager(app)
         loginDriver()
     }
 

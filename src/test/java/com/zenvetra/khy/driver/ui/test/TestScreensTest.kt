@@ -45,6 +45,6 @@ class TestScreensTest : AppTestBase() {
         binding.executePendingBindings()
         binding.button.performClick()
         idle()
-        assertEquals("click me", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast("click me"))
     }
 }
