@@ -55,7 +55,8 @@ class SettingJobsTest : LoginFlow() {
         clickText("我的")
         waitFor("my centre entry $label") { find(activity.window.decorView, label) != null }
         clickText(label)
-        val next: Intent = nextStarted()!!
+        // The main screen may also have asked for the system's notification settings (an implicit intent).
+        val next: Intent = generateSequence { nextStarted() }.first { it.component != null }
         activity = start(next).get() as FragmentActivity
         hostId = if (label == "设置") R.id.setting_host_fragment else R.id.frame
     }
