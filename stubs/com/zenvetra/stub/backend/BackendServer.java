@@ -27,7 +27,7 @@ import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 public final class BackendServer {
-    static final String OK = "00000", TOKEN_ERROR = "1007", NOT_REGISTERED = "RBAC001", WRONG_PASSWORD = "RBAC002",
+    static final String OK = "00000", TOKEN_ERROR = "1007", BAD_CREDENTIALS = "RBAC001",
             CODE_PENDING = "SMS001", WRONG_CODE = "SMS002", BAD = "A0400";
     private static final long TTL = 7200, DAY = 86_400_000L;
     private static final Map<String, String> LAST_CODES = new ConcurrentHashMap<>();
@@ -389,8 +389,8 @@ public final class BackendServer {
         switch (str(q, "grant_type")) {
             case "password": {
                 JsonObject a = accounts.get(str(q, "username"));
-                if (a == null || str(a, "password").isEmpty()) throw new Fail(NOT_REGISTERED, "账号未注册或未设置密码");
-                if (!str(a, "password").equalsIgnoreCase(str(q, "password"))) throw new Fail(WRONG_PASSWORD, "用户名或密码错误");
+                if (a == null || str(a, "password").isEmpty()) throw new Fail(BAD_CREDENTIALS, "账号未注册或未设置密码");
+                if (!str(a, "password").equalsIgnoreCase(str(q, "password"))) throw new Fail(BAD_CREDENTIALS, "用户名或密码错误");
                 return issue(a);
             }
             case "refresh_token": {
@@ -447,7 +447,7 @@ public final class BackendServer {
 
     private JsonObject account(String phone) {
         JsonObject a = accounts.get(phone);
-        if (a == null) throw new Fail(NOT_REGISTERED, "该手机号未注册");
+        if (a == null) throw new Fail(BAD_CREDENTIALS, "该手机号未注册");
         return a;
     }
 

@@ -16,6 +16,8 @@ import java.nio.channels.OverlappingFileLockException
 import java.nio.file.Path
 import java.nio.file.StandardOpenOption
 import org.junit.After
+import razerdp.basepopup.BasePopupInitializer
+import razerdp.basepopup.BasePopupSDK
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -45,14 +47,17 @@ abstract class AppTestBase {
     }
 
     /**
-     * What Android does and Robolectric does not: name the process after the package and create the
-     * manifest's InitializationProvider (it starts WorkManager).
+     * What Android does in a new process and Robolectric does not: name the process after the package
+     * and create the manifest's providers (WorkManager's InitializationProvider; BasePopup's, whose
+     * SDK otherwise keeps the first test's Application in a static).
      */
     private fun hostProcess() {
         val app = RuntimeEnvironment.getApplication()
         app.applicationInfo.processName = app.packageName
         ShadowApplication.setProcessName(app.packageName)
         Robolectric.setupContentProvider(InitializationProvider::class.java)
+        ReflectionHelpers.setStaticField(BasePopupSDK::class.java, "mApplicationContext", null)
+        Robolectric.setupContentProvider(BasePopupInitializer::class.java)
         app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) { opened += activity }
             override fun onActivityStarted(activity: Activity) {}
