@@ -58,7 +58,7 @@ abstract class BaseActivity : AppCompatActivity() {
                     .lifecycleOwner(this)
 
                 loadingDialog?.getCustomView()?.run {
-                    findViewById<TextView>(R.id.loading_tips)?.text = message
+                    findViewById<TextView>(R.id.loading_tips)!!.text = message
                 }
             }
             showLoadingDialog()

@@ -76,7 +76,7 @@ abstract class BaseVMActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseAc
         scope.launch {
             delay(loadingDelay)
             if (showLoading) {
-                showLoadingExt(message)
+                showLoadingExt()
             }
         }
     }

@@ -2,7 +2,6 @@ package com.zenvetra.driver.common.utils
 
 import android.os.Bundle
 import android.text.TextUtils
-import android.util.Log
 
 /**
  *  描述   系统日志输出
@@ -119,7 +118,6 @@ object LogcatUtils {
         if (!TextUtils.isEmpty(tag)&&!AppUtils.isDebug()){
             return
         }
-        Log.println(level, if (tag.isNullOrEmpty()) DEFAULT_TAG else tag, msg.toString())
 
     }
 

@@ -118,11 +118,11 @@ class ScanTest : AppTestBase() {
     }
 
     @Test
-    fun waybillBehindRedirectOpensItsPage() {
+    fun driverWaybillBehindRedirectOpensNothing() {
         val b = open()
-        val waybill = HttpUrl.webUrl + "driver/waybill/detail?id=7"
-        cameraFrame(b, "https://share.example/s?redirect=" + Uri.encode(waybill))
-        assertTrue(openedPage().startsWith("$waybill&transportBillOperateSource=6"))
+        cameraFrame(b, "https://share.example/s?redirect=" + Uri.encode(HttpUrl.webUrl + "driver/waybill/detail?id=7"))
+        assertFalse(scan.isFinishing)
+        assertEquals(null, nextStarted())
     }
 
     @Test

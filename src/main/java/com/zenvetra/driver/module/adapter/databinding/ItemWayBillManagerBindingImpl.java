@@ -69,7 +69,7 @@ public class ItemWayBillManagerBindingImpl extends ItemWayBillManagerBinding {
         // 2 txtTransportBillStatus
         // 3 txtPay
         // 13 txtOrderTimeTips
-        // 10 signUpStatus
+        // 10 txtPickUpOrder
         // 8 transportCost
         // 20 txtSymbolCoin
         super(bindingComponent, root, 0

@@ -67,9 +67,9 @@ class ScanViewModel : CommonViewModel() {
     var isAcceptOrder = false
     for (it in blackListUrl) {
       if (resultUrl.contains(it)) {
-        if (AppUtils.driverId <= 0) {
+        if (AppUtils.getDriverId() <= 0) {
           //不是司机
-          val userData = AppUtils.userData
+          val userData = AppUtils.getUserData()
           if (userData != null) {
             val authStatus = userData.authStatus
             if (authStatus != 2
@@ -92,7 +92,7 @@ class ScanViewModel : CommonViewModel() {
             checkCommoditySupplyDetail(value)
             return
           }
-          return jumpNext(value)
+          isAcceptOrder = true
         }
       }
     }
@@ -184,7 +184,7 @@ class ScanViewModel : CommonViewModel() {
             getString(R.string.different_platform_can_not_scan)
         )
       } else {
-        val userIdentity = AppUtils.userIdentity
+        val userIdentity = AppUtils.getUserIdentity()
         if (userIdentity == 1//身份是车队
             && !result.contains(WebManager.getRealUrl("fleet_result"))) {
           JSBridgeData(ERROR, "", getString(R.string.find_not_fleet_info))

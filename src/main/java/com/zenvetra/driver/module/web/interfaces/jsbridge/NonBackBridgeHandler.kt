@@ -19,7 +19,7 @@ abstract class NonBackBridgeHandler : BridgeHandler {
     val className = javaClass.simpleName
     abstract fun handlerData(json: String?)
 
-    fun getString(resId: Int): String = BaseApplication.context.getString(resId)
+    fun getString(resId: Int): String = BaseApplication.getContext().getString(resId)
 
     override fun handler(context: Context?, data: String?, function: CallBackFunction?) {
         handlerData(data)

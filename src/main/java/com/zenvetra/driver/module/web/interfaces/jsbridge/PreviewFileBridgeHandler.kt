@@ -60,7 +60,7 @@ class PreviewFileBridgeHandler(
             bundle["local"] = "false"
             val pkgName = JSONObject()
             try {
-                pkgName.put("pkgName", BaseApplication.context.applicationContext.packageName)
+                pkgName.put("pkgName", BaseApplication.getContext().applicationContext.packageName)
             } catch (e: JSONException) {
                 function?.onCallBack(jsonFailString(ERROR, e.message))
             }

@@ -25,7 +25,7 @@ class SaveImageBridgeHandler(val fragment: BaseFragment<*, *>, private val scope
             if (success) {
                 saveImage(list)
             } else {
-                function?.onCallBack(jsonFailString(ERROR, getString(R.string.please_open_storage_grant)))
+                function?.onCallBack(jsonString(getString(R.string.please_open_storage_grant)))
             }
         }
     }
