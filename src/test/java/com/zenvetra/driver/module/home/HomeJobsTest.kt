@@ -62,7 +62,9 @@ class HomeJobsTest : LoginFlow() {
 
     private fun shown(text: String) = find(text) != null
 
+    /** Lets pending work (lists rebound by late answers) settle first, so the view found is the one shown. */
     private fun clickText(text: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         var v = find(text)!!
         while (v !is CompoundButton && !v.hasOnClickListeners()) v = v.parent as View
         click(v)
@@ -116,7 +118,7 @@ class HomeJobsTest : LoginFlow() {
         clickText("货源")
         assertTrue(tab("driver1").isVisible)
         clickText("扫码")
-        assertTrue(nextStarted()!!.component!!.className.endsWith(".ScanActivity"))
+        waitFor("ScanActivity") { generateSequence { nextStarted() }.any { it.component?.className?.endsWith(".ScanActivity") == true } }
         // A path the shell does not know starts nothing.
         main.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("zvdriver://native/unknown")))
         assertNull(nextStarted())
@@ -184,7 +186,7 @@ class HomeJobsTest : LoginFlow() {
         await("profile") { shown("张三") && shown("1250.5") }
         assertTrue(shown("您的证件即将过期，请及时更新"))
         clickText("功能吐槽")
-        assertTrue(nextStarted()!!.component!!.className.endsWith(".SuggestionActivity"))
+        waitFor("SuggestionActivity") { generateSequence { nextStarted() }.any { it.component?.className?.endsWith(".SuggestionActivity") == true } }
         clickText("切换为车队长")
         await("fleet home") { activity.supportFragmentManager.fragments.any { it is FleetHomeFragment } }
         assertEquals(2, AppUtils.userIdentity)

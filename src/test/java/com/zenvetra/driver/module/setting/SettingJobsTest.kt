@@ -1,6 +1,7 @@
 package com.zenvetra.driver.module.setting
 
 import android.content.Intent
+import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -22,6 +23,7 @@ import com.zenvetra.khy.module.setting.databinding.FragmentReplacePhoneBinding
 import com.zenvetra.khy.module.setting.databinding.FragmentRevisePasswordBinding
 import com.zenvetra.khy.module.setting.databinding.FragmentSettingBinding
 import com.zenvetra.stub.backend.BackendServer
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,6 +31,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -42,7 +45,9 @@ class SettingJobsTest : LoginFlow() {
         else -> null
     }
 
+    /** Lets pending work (lists rebound by late answers) settle first, so the view found is the one shown. */
     private fun clickText(text: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         var v = find(activity.window.decorView, text)!!
         while (!v.isClickable) v = v.parent as View
         click(v)
@@ -55,9 +60,10 @@ class SettingJobsTest : LoginFlow() {
         clickText("我的")
         waitFor("my centre entry $label") { find(activity.window.decorView, label) != null }
         clickText(label)
-        // The main screen may also have asked for the system's notification settings (an implicit intent).
-        val next: Intent = generateSequence { nextStarted() }.first { it.component != null }
-        activity = start(next).get() as FragmentActivity
+        // ARouter starts the screen from its interceptor thread; implicit intents (system pages) are skipped.
+        var next: Intent? = null
+        waitFor("screen of $label") { next = generateSequence { nextStarted() }.firstOrNull { it.component != null }; next != null }
+        activity = start(next!!).get() as FragmentActivity
         hostId = if (label == "设置") R.id.setting_host_fragment else R.id.frame
     }
 
