@@ -15,6 +15,7 @@ import java.nio.channels.FileLock
 import java.nio.channels.OverlappingFileLockException
 import java.nio.file.Path
 import java.nio.file.StandardOpenOption
+import java.time.Duration
 import org.junit.After
 import razerdp.basepopup.BasePopupInitializer
 import razerdp.basepopup.BasePopupSDK
@@ -101,6 +102,16 @@ abstract class AppTestBase {
     protected fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
     protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper's clock on until [cond] holds, while background threads answer. */
+    protected open fun waitFor(what: String, cond: () -> Boolean) {
+        repeat(200) {
+            if (cond()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
 
     companion object {
         /**

@@ -55,7 +55,7 @@ abstract class LoginFlow : AppTestBase() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
-    protected fun waitFor(what: String, cond: () -> Boolean) {
+    override fun waitFor(what: String, cond: () -> Boolean) {
         repeat(200) {
             if (cond()) return
             idle()

@@ -88,15 +88,6 @@ class ScanTest : AppTestBase() {
         idle()
     }
 
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(200) {
-            if (cond()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
     private fun openedPage(): String {
         waitFor("the next page") { scan.isFinishing }
         val next = nextStarted()!!

@@ -3,7 +3,6 @@ package com.zenvetra.driver.module.suggestion
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
@@ -36,7 +35,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.time.Duration
 
 @RunWith(AppTestRunner::class)
 class SuggestionTest : AppTestBase() {
@@ -60,15 +58,6 @@ class SuggestionTest : AppTestBase() {
 
     private fun <B : ViewDataBinding> FragmentActivity.binding(): B =
         DataBindingUtil.getBinding<B>(supportFragmentManager.findFragmentById(R.id.frame)!!.requireView())!!
-
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(200) {
-            if (cond()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 
     /** OnSafeClickListener ignores clicks within 500 ms (wall clock) of the last one, so time moves on first. */
     private fun click(v: View) {
