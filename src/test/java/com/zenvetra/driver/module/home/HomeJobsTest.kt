@@ -62,12 +62,10 @@ class HomeJobsTest : LoginFlow() {
 
     private fun shown(text: String) = find(text) != null
 
-    /** Lets pending work (lists rebound by late answers) settle first, so the view found is the one shown. */
-    private fun clickText(text: String) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    private fun clickText(text: String) = click {
         var v = find(text)!!
         while (v !is CompoundButton && !v.hasOnClickListeners()) v = v.parent as View
-        click(v)
+        v
     }
 
     /** Like waitFor, but also runs the main looper's clock on for delayed posts. */
@@ -144,13 +142,13 @@ class HomeJobsTest : LoginFlow() {
         clickText("运输中")
         await("in transit") { waybills(2).adapter.data.size == 4 }
         val first = all.adapter.data[0]
-        click(all.adapter.getViewByPosition(0, R.id.iv_copy)!!)
+        click { all.adapter.getViewByPosition(0, R.id.iv_copy)!! }
         val clip = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(first.transportBillNumber, clip.primaryClip!!.getItemAt(0).text)
         // Status 30 waits for loading, so its button opens the goods page of type 0.
-        click(all.adapter.getViewByPosition(0, R.id.txt_pick_up_order)!!)
+        click { all.adapter.getViewByPosition(0, R.id.txt_pick_up_order)!! }
         assertTrue(webUrl(nextStarted()).let { it.contains("waybill/goodsInfo") && it.endsWith("id=101&type=0") })
-        click(all.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!.findViewHolderForAdapterPosition(0)!!.itemView)
+        click { all.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!.findViewHolderForAdapterPosition(0)!!.itemView }
         assertTrue(webUrl(nextStarted()).endsWith("id=101"))
     }
 
@@ -175,7 +173,7 @@ class HomeJobsTest : LoginFlow() {
         await("goods from Zhejiang") {
             goods.adapter.data.size in 1..7 && goods.adapter.data.all { it.addressInfoDTO?.senderProvinceName == "浙江省" }
         }
-        click(goods.adapter.getViewByPosition(0, R.id.txt_pick_up_order)!!)
+        click { goods.adapter.getViewByPosition(0, R.id.txt_pick_up_order)!! }
         await("auth popup") { shown("您还没有认证通过的车辆，请先认证车辆再接单") }
     }
 

@@ -43,10 +43,13 @@ abstract class LoginFlow : AppTestBase() {
     protected fun <B : ViewDataBinding> binding(): B = DataBindingUtil.getBinding<B>(page().requireView())!!
 
     /** OnSafeClickListener and navigateAction ignore repeats within 500 ms (wall clock), so time moves on first. */
-    protected fun click(v: View) {
+    protected fun click(v: View) = click { v }
+
+    /** Finds the view only after time has moved on: a list rebound meanwhile may show another item in it. */
+    protected fun click(find: () -> View) {
         Thread.sleep(600)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        v.performClick()
+        find().performClick()
         idle()
     }
 

@@ -34,8 +34,8 @@ class SearchCenterTest : LoginFlow() {
         openLogin()
         val main = start(smsLogin(phone)!!).get()
         idle()
-        tab?.let { click(main.findViewById(it)!!) }
-        click(main.findViewById(entry)!!)
+        tab?.let { click(main.findViewById<View>(it)!!) }
+        click(main.findViewById<View>(entry)!!)
         val intent = nextStarted()!!
         assertEquals(SearchCenterActivity::class.java.name, intent.component!!.className)
         search = start(intent).get() as FragmentActivity

@@ -1,7 +1,6 @@
 package com.zenvetra.driver.module.setting
 
 import android.content.Intent
-import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -23,7 +22,6 @@ import com.zenvetra.khy.module.setting.databinding.FragmentReplacePhoneBinding
 import com.zenvetra.khy.module.setting.databinding.FragmentRevisePasswordBinding
 import com.zenvetra.khy.module.setting.databinding.FragmentSettingBinding
 import com.zenvetra.stub.backend.BackendServer
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,7 +29,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -45,12 +42,10 @@ class SettingJobsTest : LoginFlow() {
         else -> null
     }
 
-    /** Lets pending work (lists rebound by late answers) settle first, so the view found is the one shown. */
-    private fun clickText(text: String) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    private fun clickText(text: String) = click {
         var v = find(activity.window.decorView, text)!!
         while (!v.isClickable) v = v.parent as View
-        click(v)
+        v
     }
 
     /** Signs in, opens my centre and taps its entry with this label; shows the screen it starts. */
