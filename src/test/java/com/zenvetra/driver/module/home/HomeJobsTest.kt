@@ -52,12 +52,6 @@ class HomeJobsTest : LoginFlow() {
     /** The activity window and the popups shown over it. */
     private fun roots(): List<View> = WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } }
 
-    private fun find(v: View, text: String): View? = when {
-        v is TextView && v.text.toString() == text && v.isShown -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
-        else -> null
-    }
-
     private fun find(text: String) = roots().firstNotNullOfOrNull { find(it, text) }
 
     private fun shown(text: String) = find(text) != null

@@ -3,6 +3,7 @@ package com.zenvetra.driver.module.login
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -36,6 +37,13 @@ abstract class LoginFlow : AppTestBase() {
     /** The screen shown in the host: the current destination of a NavHostFragment, else the hosted fragment. */
     protected fun page(): Fragment = activity.supportFragmentManager.findFragmentById(hostId)!!.let {
         if (it is NavHostFragment) it.childFragmentManager.primaryNavigationFragment!! else it
+    }
+
+    /** The shown text view under [v] whose text is [text], or null. */
+    protected fun find(v: View, text: String): View? = when {
+        v is TextView && v.text.toString() == text && v.isShown -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
     }
 
     protected fun view(id: Int): View = page().requireView().findViewById<View>(id)!!

@@ -4,8 +4,6 @@ import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.zenvetra.driver.module.login.LoginFlow
 import com.zenvetra.driver.module.login.data.repository.LoginRepository
@@ -35,12 +33,6 @@ import org.robolectric.shadows.ShadowToast
 /** Jobs 15-18, each reached from my centre on the main screen after an SMS-code login. */
 @RunWith(AppTestRunner::class)
 class SettingJobsTest : LoginFlow() {
-
-    private fun find(v: View, text: String): View? = when {
-        v is TextView && v.text.toString() == text && v.isShown -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
-        else -> null
-    }
 
     private fun clickText(text: String) = click {
         var v = find(activity.window.decorView, text)!!
