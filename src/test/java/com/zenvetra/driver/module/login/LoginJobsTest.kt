@@ -86,7 +86,15 @@ class LoginJobsTest : LoginFlow() {
         assertTrue(page() is LoginForgetPhoneFragment)
         click(view(R.id.btn_get_ver_code))
         waitFor("code screen") { page() is LoginForgetVerCodeFragment }
-        enterCode(BackendServer.lastCode("13800000003"))
+        val code = BackendServer.lastCode("13800000003")
+        enterCode(if (code == "0000") "1111" else "0000")
+        waitFor("new password screen") { page() is LoginForgetNewPwdFragment }
+        type(binding<FragmentLoginForgetNewPwdBinding>().passwordEdit, "654321")
+        click(view(R.id.btn_confirm))
+        waitFor("wrong code message") { ShadowToast.getTextOfLatestToast() == "验证码错误或已失效" }
+        click(view(R.id.img_back))
+        assertTrue(page() is LoginForgetVerCodeFragment)
+        enterCode(code)
         waitFor("new password screen") { page() is LoginForgetNewPwdFragment }
         type(binding<FragmentLoginForgetNewPwdBinding>().passwordEdit, "65432")
         assertFalse(view(R.id.btn_confirm).isEnabled)

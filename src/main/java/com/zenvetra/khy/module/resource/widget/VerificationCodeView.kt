@@ -21,6 +21,7 @@ class VerificationCodeView(context: Context, attrs: AttributeSet? = null) : AppC
         inputType = InputType.TYPE_CLASS_NUMBER
         filters = arrayOf(InputFilter.LengthFilter(codeLength))
         letterSpacing = 1f
+        isSaveEnabled = false // 重新显示时从空开始，不恢复上次输入
         addTextChangedListener(object : AfterTextWatcher() {
             override fun afterTextChanged(s: Editable?) {
                 listener?.onTextChange(this@VerificationCodeView, s?.toString())
