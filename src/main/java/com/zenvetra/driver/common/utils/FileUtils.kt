@@ -295,8 +295,8 @@ object FileUtils {
         var outputStream: FileOutputStream? = null
         try {
             val file = File(endUri)
-            if (file.isDirectory && !file.exists()) {
-                file.mkdirs() // 如果文件夹不存在，则创建新的文件夹
+            if (file.parentFile?.exists() == false) {
+                file.parentFile?.mkdirs() // 如果文件夹不存在，则创建新的文件夹
             }
             if (!file.exists()) {
                 file.createNewFile()

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.os.Bundle
 import com.beltevio.jsbridge.core.BridgeTiny
 import com.beltevio.jsbridge.core.X5WebView
+import com.zenvetra.driver.common.constant.AppFileDir
+import com.zenvetra.driver.common.constant.PERMISSION_STORAGE_GROUP
 import com.zenvetra.driver.module.web.activity.RevealPdfActivity
 import com.zenvetra.driver.module.web.activity.WebActivity
 import com.zenvetra.khy.driver.AppTestBase
@@ -15,12 +17,16 @@ import com.zenvetra.khy.module.resource.utils.AppUtils
 import com.zenvetra.khy.module.resource.utils.WebManager
 import org.json.JSONObject
 import org.json.JSONTokener
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowWebView
+import java.io.File
+import java.net.URL
 
 @RunWith(AppTestRunner::class)
 class WebBridgeTest : AppTestBase() {
@@ -67,6 +73,13 @@ class WebBridgeTest : AppTestBase() {
         val pdfIntent = nextStarted()!!
         assertEquals(RevealPdfActivity::class.java.name, pdfIntent.component!!.className)
         assertEquals(pdf, pdfIntent.getStringExtra("web_pdf_url"))
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PERMISSION_STORAGE_GROUP)
+        val images = File(AppFileDir.IMAGE_PATH).apply { deleteRecursively() }
+        val logo = "http://127.0.0.1:18080/files/logo.png"
+        (page.getJavascriptInterface("jsBridge") as BridgeTiny).callHandler("saveImage", """[{"picUrl":"$logo"}]""", "8")
+        waitFor("saved image") { images.listFiles()?.size == 1 && page.lastEvaluatedJavascript.contains("\"8\"") }
+        assertArrayEquals(URL(logo).readBytes(), images.listFiles()!![0].readBytes())
 
         assertEquals("success", call("finish", """{"refresh":true}""").getString("data"))
         assertTrue(web.isFinishing)
