@@ -28,6 +28,3 @@ internal fun toastyCenter(message: CharSequence?) {
 
 @JvmName("toastyExt")
 internal fun CharSequence?.toasty() = toasty(this)
-
-@JvmName("toastyCenterExt")
-internal fun CharSequence?.toastyCenter() = toastyCenter(this)
