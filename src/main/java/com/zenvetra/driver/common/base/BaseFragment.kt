@@ -171,7 +171,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
         // attachToRoot is false because the fragment adds the returned root to the container
         // itself.
         mDataBinding = DataBindingUtil.inflate(inflater, layoutId(), container, false)
-        mDataBinding.lifecycleOwner = this
+        mDataBinding.lifecycleOwner = viewLifecycleOwner
         return mDataBinding.root
     }
 
@@ -256,7 +256,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
             // 判断延迟 是为了避免页面已经获取到数据了，这个弹出框不要显示了
             delay(loadingDelay)
             if (showLoading) {
-                showLoadingExt()
+                showLoadingExt(message)
             }
         }
     }
