@@ -8,6 +8,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zenvetra.driver.common.ext.getVmClazz
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -76,7 +77,7 @@ abstract class BaseVMActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseAc
         scope.launch {
             delay(loadingDelay)
             if (showLoading) {
-                showLoadingExt()
+                showLoadingExt(message)
             }
         }
     }
@@ -99,6 +100,11 @@ abstract class BaseVMActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseAc
         // The layout is inflated before the ViewModel is created and observed.
         mDataBinding = DataBindingUtil.setContentView(this, layoutId())
         initViewModel()
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
 }
