@@ -50,11 +50,11 @@ object ActivityStackHelper {
     }
 
     fun clearAndFinishOtherActivity(clazzName: String) {
-        // Matches by simple name, then empties the whole map, so the kept activity is no longer
-        // tracked either.
+        // Matches by simple name, then drops every other entry, so only the kept activity stays
+        // tracked.
         activities.values.filter { it.javaClass.simpleName != clazzName && !it.isFinishing }
             .forEach { it.finish() }
-        activities.clear()
+        activities.values.removeAll { it.javaClass.simpleName != clazzName }
     }
 
     /**
