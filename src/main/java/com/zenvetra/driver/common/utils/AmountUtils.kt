@@ -300,7 +300,7 @@ object AmountUtils {
      */
     fun getTwoDecimal(value: Double): Double {
         // Cuts via the string form instead of rounding, e.g. 1.239 gives 1.23.
-        var value = value.toString()
+        var value = if (value.isFinite()) BigDecimal(value.toString()).toPlainString() else value.toString()
         if (value.contains(".")) {
             val split = value.split(Regex("\\."))
             if (split.size >= 2) {
