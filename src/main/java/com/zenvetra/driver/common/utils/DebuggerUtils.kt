@@ -37,6 +37,8 @@ object DebuggerUtils {
             } catch (ex: Exception) {
                 // Read or number-parse failures are logged and count as not traced.
                 LogcatUtils.e(ex.message)
+            } finally {
+                runCatching { reader?.close() }
             }
 
             return false
