@@ -43,19 +43,20 @@ object FileType {
      */
     fun getFileType(file: File?): String? {
         try {
-            val inputStream = FileInputStream(file)
-            val b = ByteArray(10)
-            // A file shorter than 10 bytes leaves trailing zero bytes, which appear as "00" pairs.
-            inputStream.read(b, 0, b.size)
-            val fileTypeHex = bytesToHexString(b)
-            if (fileTypeHex.isNullOrBlank()) return ""
-            // Prefix match both ways, so the 7-byte pdf key matches a 10-byte header and returns
-            // the first hit in map order.
-            FILE_TYPE_MAP.forEach { (key, fileType) ->
-                if (key.lowercase().startsWith(fileTypeHex.lowercase()) ||
-                    fileTypeHex.lowercase().startsWith(key.lowercase())
-                ) {
-                    return fileType
+            FileInputStream(file).use { inputStream ->
+                val b = ByteArray(10)
+                // A file shorter than 10 bytes leaves trailing zero bytes, which appear as "00" pairs.
+                inputStream.read(b, 0, b.size)
+                val fileTypeHex = bytesToHexString(b)
+                if (fileTypeHex.isNullOrBlank()) return ""
+                // Prefix match both ways, so the 7-byte pdf key matches a 10-byte header and returns
+                // the first hit in map order.
+                FILE_TYPE_MAP.forEach { (key, fileType) ->
+                    if (key.lowercase().startsWith(fileTypeHex.lowercase()) ||
+                        fileTypeHex.lowercase().startsWith(key.lowercase())
+                    ) {
+                        return fileType
+                    }
                 }
             }
         } catch (e: FileNotFoundException) {
