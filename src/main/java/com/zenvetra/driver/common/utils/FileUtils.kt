@@ -169,11 +169,11 @@ object FileUtils {
         // A null or blank path throws before any file is touched.
         if (path.isNullOrBlank()) throw Exception("path is null or blank")
         val file = File(path)
-        if (file.isDirectory&&!file.exists()){
-            file.mkdirs()
+        if (file.parentFile?.exists() == false){
+            file.parentFile?.mkdirs()
         }
-        // The parent directory must already exist; File.createNewFile throws IOException
-        // otherwise.
+        // A missing parent directory is created first, so File.createNewFile can make the
+        // file.
         if (!file.exists()){
             file.createNewFile()
         }
@@ -256,13 +256,14 @@ object FileUtils {
         }
 
         val cr = BaseApplication.getContext()!!.contentResolver
-        // insert can return null. outputStream then stays null and no bytes are written.
+        // insert can return null. No stream is opened then, and the listener gets onFail.
         var resultUri = cr.insert(uri, values)
         try {
             buffer = BufferedInputStream(FileInputStream(oldFile))
             if (resultUri != null) {
                 outputStream = cr.openOutputStream(resultUri)
             }
+            if (outputStream == null) throw IOException("output stream is null")
             if (outputStream != null) {
                 val bufferSize = 1024 * 4
                 val buffers = ByteArray(bufferSize)
@@ -275,6 +276,7 @@ object FileUtils {
         } catch (e: IOException) {
             listener?.onFail(e)
             LogcatUtils.e(tag, e.message)
+            return
         } finally {
             closeFileIO(buffer, outputStream)
         }
@@ -313,6 +315,7 @@ object FileUtils {
         } catch (e: Exception) {
             listener?.onFail(e)
             LogUtils.e(tag, e.message)
+            return
         } finally {
             closeFileIO(inputStream, outputStream)
         }
