@@ -68,9 +68,8 @@ object LogUtils {
      * @param msg Any?
      */
     fun g(msg: Any?) {
-        // msg is turned into JSON here and again in g(tag, msg). An object giving {"a":1} is
-        // logged as the quoted string "{\"a\":1}".
-        g(DEFAULT_TAG, GsonUtils.gsonString(msg))
+        // msg is turned into JSON in g(tag, msg).
+        g(DEFAULT_TAG, msg)
     }
 
 
@@ -79,9 +78,7 @@ object LogUtils {
      * @param msg Any?
      */
     fun i(msg: Any?) {
-        // i and w use msg!!, so a null message throws NullPointerException instead of being
-        // logged. The other levels accept null.
-        log(LEVEL_I, msg!!)
+        log(LEVEL_I, msg)
     }
 
     /**
@@ -118,7 +115,7 @@ object LogUtils {
      * @param msg Any?
      */
     fun w(msg: Any?) {
-        log(LEVEL_W, msg!!)
+        log(LEVEL_W, msg)
     }
 
     // endregion
