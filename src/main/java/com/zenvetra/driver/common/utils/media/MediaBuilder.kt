@@ -173,16 +173,16 @@ class MediaBuilder {
         // Safe to unwrap because forResult runs checkMediaParameter first.
         val path = path!!
         val contentValues = ContentValues()
-        // The whole path string is used as the display name, not just its last segment.
-        contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, path) //保存文件的名字
+        // Only the last segment of the path is used as the display name.
+        contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, File(path).name) //保存文件的名字
         contentValues.put(MediaStore.Images.Media.DESCRIPTION, "This is an image");
         contentValues.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
         var targetUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
 
         when {
-            // The match is a case-sensitive suffix check. For example, "a.PNG" or "a.GIF" reach
-            // the else branch. That throw sits outside the try below, so it never goes to onFail.
-            path.endsWith("png") -> {
+            // The match is a suffix check on lower or upper case extensions. Any other extension
+            // is reported to onFail and nothing is written.
+            path.endsWith("png") || path.endsWith("PNG") -> {
                 contentValues.put(MediaStore.Images.Media.TITLE, "Image.png")
                 contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/png")
             }
@@ -198,14 +198,14 @@ class MediaBuilder {
                 contentValues.put(MediaStore.Images.Media.TITLE, "Image.webp")
                 contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/webp")
             }
-            path.endsWith("gif") -> {
+            path.endsWith("gif") || path.endsWith("GIF") -> {
                 contentValues.put(MediaStore.Images.Media.DESCRIPTION, "This is an gif");
                 contentValues.put(MediaStore.Images.Media.TITLE, "Image.gif")
                 contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/gif")
             }
             // Video goes to the Video collection under Movies. The Images.Media column names are
             // reused for this row.
-            path.endsWith("mp4") -> {
+            path.endsWith("mp4") || path.endsWith("MP4") -> {
                 contentValues.put(MediaStore.Images.Media.DESCRIPTION, "This is an video");
                 contentValues.put(MediaStore.Images.Media.TITLE, "Video.mp4")
                 contentValues.put(MediaStore.Images.Media.MIME_TYPE, "video/mp4")
@@ -213,7 +213,8 @@ class MediaBuilder {
                 targetUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
             }
             else -> {
-                throw Exception("not match MIME_TYPE")
+                callback?.onFail(Exception("not match MIME_TYPE"))
+                return
             }
         }
 
