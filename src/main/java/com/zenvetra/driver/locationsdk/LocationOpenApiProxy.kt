@@ -8,6 +8,7 @@ import com.hdgq.locationlib.entity.ShippingNoteInfo
 import com.hdgq.locationlib.listener.OnResultListener
 import com.hdgq.locationlib.listener.OnSendResultListener
 import com.lzy.okgo.OkGo
+import com.zenvetra.driver.common.utils.AppUtils
 import com.zenvetra.driver.common.utils.LogUtils
 import com.zenvetra.driver.common.utils.LogcatUtils
 import kotlinx.coroutines.CancellableContinuation
@@ -48,8 +49,8 @@ object LocationOpenApiProxy {
         val builder = OkHttpClient.Builder()
         //log拦截器
         val loggingInterceptor = HttpLoggingInterceptor()
-        // BODY level logs the full request and response bodies of every OkGo call made after init.
-        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        // Only debug builds log the request and response bodies of every OkGo call made after init.
+        loggingInterceptor.level = if (AppUtils.isDebug()) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         builder.addInterceptor(loggingInterceptor)
         // This replaces the client OkGo uses for the whole process, not only for this object.
         OkGo.getInstance().setOkHttpClient(builder.build())
