@@ -6,6 +6,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.hdgq.locationlib.entity.ShippingNoteInfo
 import com.zenvetra.driver.locationsdk.db.ShippingNoteInfoHelper
+import com.zenvetra.driver.locationsdk.service.AlarmService
 import com.zenvetra.driver.locationsdk.service.SendTaskService
 import com.zenvetra.driver.module.login.data.repository.LoginRepository
 import com.zenvetra.khy.driver.AppTestBase
@@ -14,6 +15,9 @@ import com.zenvetra.khy.module.resource.data.repository.CommonRepository
 import com.zenvetra.khy.module.resource.utils.AppUtils
 import com.zenvetra.khy.module.resource.worker.StopOrderReportWorker
 import com.zenvetra.khy.module.resource.worker.stopOrderReport
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -88,6 +92,16 @@ class LocationReportingTest : AppTestBase() {
         val service = Robolectric.buildService(SendTaskService::class.java).create()
         idleUntil(Duration.ofSeconds(1)) { runBlocking { ShippingNoteInfoHelper.send() }.single().interval == 120_000L }
         service.destroy()
+    }
+
+    @Test
+    fun alarmRoundDropsOnlyTheGroupThePlatformNoLongerRuns() {
+        start(note("TB20240101"))
+        ShippingNoteInfoHelper.start(phone, listOf(note("TB20240199").apply { vehicleNumber = "浙B54321"; driverName = "李四" }))
+        val service = Robolectric.buildService(AlarmService::class.java).create().get()
+        val round = GlobalScope.async(Dispatchers.IO) { service.handleData(ShippingNoteInfoHelper.send()) }
+        idleUntil { round.isCompleted }
+        assertEquals(listOf("TB20240101"), runBlocking { ShippingNoteInfoHelper.fetchShippingNoteNumberList() })
     }
 
     @Test

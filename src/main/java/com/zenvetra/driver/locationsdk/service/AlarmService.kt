@@ -140,10 +140,11 @@ class AlarmService : IntentService("AlarmService") {
         } else {
           // The fallback interval is computed over the whole batch, not just this group.
           setDefaultInterval(data)
-          // On this result code every record in the fetched batch is deleted, not only the ones in
-          // the current group.
+          // On this result code the records of the current group are deleted.
           if ("888884" == sendResult.code) {
-            ShippingNoteInfoHelper.delete(data)
+            ShippingNoteInfoHelper.delete(data.filter { dto ->
+              map["" + dto.driverPhone + dto.driverName + dto.vehicleNumber] === it
+            })
           }
           "LocationOpenApiProxy.send onFailure" +
               " code = " + sendResult.code +
