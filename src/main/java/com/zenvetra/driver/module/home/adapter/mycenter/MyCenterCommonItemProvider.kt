@@ -47,6 +47,8 @@ open class MyCenterCommonItemProvider : BaseItemProvider<MyCenterEntity>() {
     private fun setStatusName(tv: TextView, item: MyCenterEntity) {
         // Cleared first because recycled views may still show an earlier row's status.
         tv.text = ""
+        tv.setCompoundDrawables(null, null, null, null)
+        tv.setTextColor(ContextCompat.getColor(mContext, R.color.grey_600))
         if (item.statusName.isNullOrBlank()) return
         tv.text = item.statusName
         // The colour and icons depend on which row this is, identified by its nameId.
