@@ -134,8 +134,8 @@ class WaybillListFragment : BaseFragment<WaybillViewModel, WayBillListDataBindin
         mViewModel.getData(status).observe(this) {
             val refreshLayout = mDataBinding.smartRefreshLayout
             val list = adapter.data
-            // The empty view only replaces rows when nothing is shown, the response is empty, and
-            // it is the first page.
+            // The empty view is set whenever the response is an empty first page, whether or not
+            // rows were shown.
             if ((list == null || list.isEmpty()) && it.isEmpty() && it.isFirstPage()) {
                 adapter.setEmptyView(emptyId)
                 // The call made depends on the layout's current state; in any other state both
@@ -153,6 +153,7 @@ class WaybillListFragment : BaseFragment<WaybillViewModel, WayBillListDataBindin
                     // A first page replaces the rows; later pages append to the adapter's own
                     // list.
                     list.clear()
+                    if (it.isEmpty()) adapter.setEmptyView(emptyId)
                 }
                 if (it.hasMore()) {
                     when (refreshLayout.state) {
