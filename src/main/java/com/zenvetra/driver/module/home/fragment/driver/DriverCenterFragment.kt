@@ -48,8 +48,8 @@ class DriverCenterFragment : MyCenterFragment<DriverCenterViewModel>() {
         if (driverAuthVO == null && realNameAuthVO == null) {
             mViewModel.fetchDriverAuthInfo()
         } else {
-            // The driver licence check runs first and the ID card check second. Whenever the ID
-            // card check assigns a value, its value is the one shown. If neither check assigns,
+            // The driver licence check runs first and the ID card check second. An expired
+            // document (2) is not lowered to a warning by the other. If neither check assigns,
             // the value stays 0 and both tips are hidden.
             var hasWaringTips = 0 //0 授权状态正常,1提示快过期，2已过期
             driverAuthVO?.apply {
@@ -65,7 +65,7 @@ class DriverCenterFragment : MyCenterFragment<DriverCenterViewModel>() {
             realNameAuthVO?.apply {
                 if (idCardEndDate <= nowTime) {
                     hasWaringTips = 2
-                } else if (idCardEndDate <= thirtyDayTime) {
+                } else if (idCardEndDate <= thirtyDayTime && hasWaringTips != 2) {
                     hasWaringTips = 1
                 }
             }
