@@ -2,6 +2,7 @@ package com.zenvetra.driver.module.home.presenter
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
 
@@ -51,6 +52,7 @@ open class HomePresenter : BasePresenter() {
             // This intent still carries the extras from the first attempt.
             intetn.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
             intetn.putExtra("package", AppUtils.getPackageName());
+            intetn.data = Uri.fromParts("package", AppUtils.getPackageName(), null)
             activity.startActivity(intetn)
         }
     }
