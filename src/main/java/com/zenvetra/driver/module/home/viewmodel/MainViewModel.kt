@@ -24,6 +24,7 @@ import com.zenvetra.khy.module.resource.response.CodeLocation
 import com.zenvetra.khy.module.resource.response.waybill.WayBillData
 import com.zenvetra.khy.module.resource.utils.AppUtils
 import com.zenvetra.khy.module.resource.viewmodel.CommonViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.launch
@@ -185,7 +186,7 @@ class MainViewModel : CommonViewModel() {
                                     // A waybill number already stored locally as reported is
                                     // skipped, so it is not submitted again.
                                     temp.forEach { data ->
-                                        if (existList.isNotEmpty() && existList.contains(data.shippingBillNumber)) {
+                                        if (existList.isNotEmpty() && existList.contains(data.transportBillNumber)) {
                                             //运单已上报则过滤
                                         } else {
                                             // When addressInfoDTO is null, both codes and both
@@ -286,7 +287,9 @@ class MainViewModel : CommonViewModel() {
                                     LogcatUtils.e("auth failed code = ${auth.code} errorMsg = ${auth.errorMsg}")
                                 }
                             } catch (e: Throwable) {
+                                if (e is CancellationException) throw e
                                 e.printStackTrace()
+                                LogcatUtils.e("initLocationReport failed: ${e.message}")
                             }
                         }
                     }, {
