@@ -45,6 +45,9 @@ public class LayoutLoginContentBindingImpl extends LayoutLoginContentBinding  {
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
+    // watcher currently attached to phoneEdit
+    @Nullable
+    private AfterTextWatcher mPhoneEditWatcher;
     // Inverse Binding Event Handlers
             private InverseBindingListener phoneEditandroidTextAttrChanged = new InverseBindingListener() {
                 // Writes edited text back into viewModel.phoneNumber. Nothing happens when the
@@ -326,6 +329,8 @@ public class LayoutLoginContentBindingImpl extends LayoutLoginContentBinding  {
             // loginButton and verCodeText share one listener; a null view model passes null and
             // clears both click handlers.
             this.loginButton.setOnClickListener(viewModelSafeListener);
+            this.phoneEdit.removeTextChangedListener(mPhoneEditWatcher);
+            mPhoneEditWatcher = viewModelWatcher;
             this.phoneEdit.addTextChangedListener(viewModelWatcher);
             this.verCodeText.setOnClickListener(viewModelSafeListener);
             TextViewBindingAdapter.setText(this.loginTitleText, viewModelLoginTitle);
