@@ -1,6 +1,7 @@
 package com.zenvetra.driver.module.login
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -28,6 +29,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 2-7: each starts at the launcher and walks the login screens as a user would. */
@@ -72,6 +74,13 @@ class LoginJobsTest : LoginFlow() {
         waitFor("unregistered message") {
             ShadowToast.getTextOfLatestToast() == activity.getString(R.string.please_use_ver_code_if_not_registered)
         }
+        val manager = activity.getSystemService(ConnectivityManager::class.java)!!
+        val network = manager.activeNetworkInfo
+        val connectivity = shadowOf(manager)
+        connectivity.setActiveNetworkInfo(null)
+        click(view(R.id.btn_login_pw))
+        waitFor("offline message") { ShadowToast.getTextOfLatestToast() == "无网络连接" }
+        connectivity.setActiveNetworkInfo(network)
         type(binding<FragmentLoginPwdBinding>().phoneEdit, "13800000001")
         click(view(R.id.btn_login_pw))
         waitFor("main screen") { isMain(nextStarted()) }

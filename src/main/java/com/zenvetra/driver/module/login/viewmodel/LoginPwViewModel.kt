@@ -62,8 +62,10 @@ class LoginPwViewModel : CommonLoginViewModel() {
             )
             if (e.errCode == getString(R.string.token_RBAC001)) {
                 // Only this error code shows a toast suggesting verification-code login. Every
-                // other error is only logged.
+                // other error shows its own message.
                 toasty(getString(R.string.please_use_ver_code_if_not_registered))
+            } else {
+                toasty(e.errorMsg)
             }
         })
     }
