@@ -72,13 +72,17 @@ public abstract class QRCodeView extends FrameLayout implements Camera.PreviewCa
         mCamera.setParameters(parameters);
     }
 
-    public void onDestroy() {
+    public void stopCamera() {
         stopSpot();
         if (mCamera != null) {
             mCamera.stopPreview();
             mCamera.release();
             mCamera = null;
         }
+    }
+
+    public void onDestroy() {
+        stopCamera();
         mDelegate = null;
     }
 

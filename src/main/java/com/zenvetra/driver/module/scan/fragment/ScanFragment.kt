@@ -300,7 +300,7 @@ class ScanFragment : BaseFragment<ScanViewModel, FragmentScanBinding>(), QRCodeV
     }
 
     /**
-     * Recognition stops in onStop and restarts here each time the fragment becomes visible.
+     * Camera and recognition stop in onStop and restart here each time the fragment becomes visible.
      */
     override fun onStart() {
         super.onStart()
@@ -309,6 +309,7 @@ class ScanFragment : BaseFragment<ScanViewModel, FragmentScanBinding>(), QRCodeV
 
     override fun onStop() {
         mDataBinding.scanQrcode.stopSpot()
+        mDataBinding.scanQrcode.stopCamera()
         super.onStop()
     }
 
