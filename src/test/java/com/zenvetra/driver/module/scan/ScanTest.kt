@@ -146,6 +146,13 @@ class ScanTest : AppTestBase() {
     }
 
     @Test
+    fun textWithTheRedirectMarkerButNoSuchParameterOpensAsItIs() {
+        val b = open()
+        cameraFrame(b, "https://example.com/page#redirect=home")
+        assertEquals("https://example.com/page#redirect=home?transportBillOperateSource=6", openedPage())
+    }
+
+    @Test
     fun albumImageWithoutCodeIsReported() {
         val b = open()
         blankAlbumImage(b)

@@ -61,7 +61,7 @@ class ScanViewModel : CommonViewModel() {
     }
     var value = result
     if (value.contains("redirect=")) {
-      value = Uri.parse(result).getQueryParameter("redirect")!!
+      value = runCatching { Uri.parse(result).getQueryParameter("redirect") }.getOrNull() ?: value
     }
     this.resultUrl = value
     var isAcceptOrder = false
@@ -108,7 +108,7 @@ class ScanViewModel : CommonViewModel() {
   }
 
   private fun checkCommoditySupplyDetail(result: String) {
-    if (result.contains("id")) {
+    if (Regex("[?&]id=").containsMatchIn(result)) {
       getLocation.postValue(true)
     } else {
       toasty("id为空")
@@ -127,7 +127,7 @@ class ScanViewModel : CommonViewModel() {
         }
       }
     }
-    val id = data["id"]?.toLong()
+    val id = data["id"]?.toLongOrNull()
     request({
       repo.shippingBillDetail(userLat, userLng, id)
     }, success = {
@@ -165,7 +165,7 @@ class ScanViewModel : CommonViewModel() {
       val projectId = data["projectId"] ?: "0"
       jump("/search/SearchCenterActivity", Bundle().apply {
         putInt("search_type", 1)
-        putLong("projectId", projectId.toLong())
+        putLong("projectId", projectId.toLongOrNull() ?: 0L)
         putBoolean("search_auto_refresh", true)
       })
     } else {
