@@ -34,6 +34,7 @@ class SuggestionAddFragment : BaseFragment<SuggestionAddViewModel, FragmentSugge
     val imageAdapter = SuggestionImageAdapter()
     var uploadFiles = mutableListOf<UploadFileData>()
     var localList = mutableListOf<String>()
+    private var uploading = false
 
     override fun layoutId(): Int = R.layout.fragment_suggestion_add
 
@@ -99,10 +100,12 @@ class SuggestionAddFragment : BaseFragment<SuggestionAddViewModel, FragmentSugge
                 uploadFile(path, list)
             }
             else{
+                uploading = false
                 toasty(getString(R.string.please_select_image_again_for_path_empty))
             }
         }
         else{
+            uploading = false
             LogcatUtils.d(tag, "SuggestionAddFragment::startUploadFile, file = ${GsonUtils.gsonString(uploadFiles)}")
             // The query string is cut off each URL, e.g. "a.jpg?x=1" becomes "a.jpg". The URLs are
             // then joined with commas in upload order.
@@ -138,6 +141,7 @@ class SuggestionAddFragment : BaseFragment<SuggestionAddViewModel, FragmentSugge
         }, {
             // On failure the chain stops and nothing is submitted. Results already uploaded stay
             // in uploadFiles until the next submit clears them.
+            uploading = false
             LogcatUtils.d(tag, "SuggestionAddFragment::uploadFile:onFailure code=${it.errCode} msg=${it.errorMsg}")
         })
 
@@ -195,7 +199,8 @@ class SuggestionAddFragment : BaseFragment<SuggestionAddViewModel, FragmentSugge
                 val content = mDataBinding.etInput.text
                 if(content.trim().isEmpty()){
                     toasty(getString(R.string.input_suggestion))
-                } else{
+                } else if (!uploading) {
+                    uploading = true
                     // State is cleared on every submit, so a retry after a failed upload starts
                     // again and uploads every image.
                     localList.clear()
