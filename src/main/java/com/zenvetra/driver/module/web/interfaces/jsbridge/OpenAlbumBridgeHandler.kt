@@ -89,6 +89,7 @@ class OpenAlbumBridgeHandler(
         } catch (e: Exception) {
             function?.onCallBack(jsonExceptionString(e))
             LogcatUtils.e(tag, "saveImage::${e.message}")
+            return
         }
 
         requestPermission()
