@@ -29,7 +29,15 @@ class RevealPdfViewModel : BaseViewModel() {
         if (url.isNullOrBlank()) return
         DownloadManager.INSTANCE.downloadFile(context, url, listener = object : DownloadFileListener {
             override fun onSuccess(file: File?) {
-                file?.let { viewModelScope.launch(Dispatchers.IO) { data.postValue(render(it)) } }
+                file?.let {
+                    viewModelScope.launch(Dispatchers.IO) {
+                        try {
+                            data.postValue(render(it))
+                        } catch (e: Exception) {
+                            LogcatUtils.e("pdf render fail: ${e.message}")
+                        }
+                    }
+                }
             }
 
             override fun onFail(e: Exception?) {
