@@ -42,9 +42,10 @@ inline fun <reified T> Fragment.updateData(
         emptyId: Int
 ) {
     val datas: MutableList<T>? = adapter.data
-    // The empty view is set only when the adapter holds nothing and an empty first page arrives.
+    // An empty first page clears the adapter's rows and sets the empty view.
     // An empty later page goes to the else branch and appends nothing.
-    if ((datas == null || datas.isEmpty()) && result.isEmpty() && result.isFirstPage()) {
+    if (result.isEmpty() && result.isFirstPage()) {
+        adapter.setList(null)
         adapter.setEmptyView(emptyId)
         when (smartRefreshLayout.state) {
             RefreshState.Loading -> {
