@@ -39,6 +39,17 @@ class AppUpdateTest : AppTestBase() {
     }
 
     @Test
+    fun optionalUpdateDialogClosesOnBack() {
+        val activity = launchApp().get()
+        val vm = CommonViewModel()
+        vm.getNewAppVersion()
+        AppUpdateManager.startDownload(activity, await { vm.appVersionData.value })
+        val dialog = ShadowDialog.getLatestDialog() as AppUpdateDialog
+        dialog.onBackPressed()
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
     fun localVersionAheadOfServerIsLatest() {
         assertTrue(VersionUtils.latestVersion("2.1.0", "1.9.9"))
         assertFalse(VersionUtils.latestVersion("2.1.0", "2.1.1"))

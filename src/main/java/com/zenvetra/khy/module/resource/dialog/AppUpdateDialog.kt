@@ -137,7 +137,11 @@ class AppUpdateDialog(context: Context, data: AppVersionData? = null) : Dialog(c
         LogUtils.d("start download")
     }
 
-    override fun cancel() {}
+    override fun cancel() {
+        if (tvForceUpdate.visibility != View.VISIBLE) {
+            super.cancel()
+        }
+    }
     override fun done(apk: File?) {
         LogUtils.d("download ${apk?.name} done")
 
@@ -155,6 +159,9 @@ class AppUpdateDialog(context: Context, data: AppVersionData? = null) : Dialog(c
      */
     override fun error(e: Exception?) {
         e?.printStackTrace()
+        progressBar.visibility = View.INVISIBLE
+        tvForceUpdate.text = "下载失败，点击重试"
+        tvForceUpdate.isEnabled = true
     }
     /**
      * 下载中
