@@ -111,9 +111,12 @@ class HomeJobsTest : LoginFlow() {
         assertTrue(tab("driver1").isVisible)
         clickText("扫码")
         waitFor("ScanActivity") { generateSequence { nextStarted() }.any { it.component?.className?.endsWith(".ScanActivity") == true } }
-        // A path the shell does not know starts nothing.
+        // A path the shell does not know, or a main path with a non-numeric index, starts nothing.
         main.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("zvdriver://native/unknown")))
         assertNull(nextStarted())
+        main.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("zvdriver://native/main?index=goods")))
+        assertNull(nextStarted())
+        assertFalse(activity.isFinishing)
         main.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("zvdriver://native/main?index=1&subIndex=0")))
         assertTrue(activity.isFinishing)
         main = start(nextStarted()!!)

@@ -60,14 +60,21 @@ fun jumpScan(uri: Uri, onSuccess: () -> Unit, onError: (Exception) -> Unit) {
 
 fun jumpMain(uri: Uri, onSuccess: () -> Unit, onError: (Exception) -> Unit) {
     LogcatUtils.d(uriTag, "jumpMain")
-    onSuccess()
     val index = uri.getQueryParameter("index") ?: "0"
     val subIndex = uri.getQueryParameter("subIndex") ?: "0"
+    val indexInt = index.toIntOrNull()
+    val subIndexInt = subIndex.toIntOrNull()
+    if (indexInt == null || subIndexInt == null) {
+        LogcatUtils.e(uriTag, "this index is not a number")
+        onError(Exception("this index is not a number"))
+        return
+    }
+    onSuccess()
     jumpService(IMainManagerProvider::class.java)
         .also {
             jump("/home/MainActivity", Bundle().apply {
-                putInt("main_smooth_index", index.toInt())
-                putInt("main_smooth_sub_index", subIndex.toInt())
+                putInt("main_smooth_index", indexInt)
+                putInt("main_smooth_sub_index", subIndexInt)
             })
         }
         .smoothToIndex(index, subIndex)
