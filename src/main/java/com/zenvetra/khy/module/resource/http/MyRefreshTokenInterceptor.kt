@@ -83,6 +83,7 @@ class MyRefreshTokenInterceptor : Interceptor {
                     LogcatUtils.e("HttpLog", e.message)
                 }
             }
+            response.close()
         }
 
         return chain.proceed(chain.request())
