@@ -10,6 +10,7 @@ import com.google.gson.GsonBuilder
 import com.zenvetra.driver.common.base.BaseApplication
 import com.zenvetra.driver.common.constant.AppFileDir
 import com.zenvetra.driver.common.utils.SslManager
+import com.zenvetra.khy.module.resource.utils.AppUtils
 import java.io.File
 import java.util.concurrent.TimeUnit
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager
@@ -76,7 +77,7 @@ class RetrofitApi {
     builder.addInterceptor(MyHeadInterceptor())
 
     builder.addInterceptor(HttpLoggingInterceptor().apply {
-      level = HttpLoggingInterceptor.Level.BODY
+      level = if (AppUtils.isDebug()) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
     })
 
     builder.addInterceptor(chuckInterceptor)
@@ -86,10 +87,12 @@ class RetrofitApi {
     builder.readTimeout(READ_TIME_OUT, TimeUnit.SECONDS)
     builder.writeTimeout(WRITE_TIME_OUT, TimeUnit.SECONDS)
 
-    SslManager.createSSLSocketFactory()?.run {
-      builder.sslSocketFactory(this, SslManager.TrustAllManager())
+    if (AppUtils.isDebug()) {
+      SslManager.createSSLSocketFactory()?.run {
+        builder.sslSocketFactory(this, SslManager.TrustAllManager())
+      }
+      builder.hostnameVerifier(SslManager.TrustAllHostnameVerifier())
     }
-    builder.hostnameVerifier(SslManager.TrustAllHostnameVerifier())
     return builder
   }
 
