@@ -45,17 +45,19 @@ val gaeaApiService: GaeaApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         PersistentCookieJar(SetCookieCache(),
             SharedPrefsCookiePersistor(BaseApplication.context)))
     addInterceptor(HttpLoggingInterceptor().apply {
-      level = HttpLoggingInterceptor.Level.BODY
+      level = if (AppUtils.isDebug()) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
     })
     //设置超时
     connectTimeout(RetrofitApi.CONNECT_TIME_OUT, TimeUnit.SECONDS)
     readTimeout(RetrofitApi.READ_TIME_OUT, TimeUnit.SECONDS)
     writeTimeout(RetrofitApi.WRITE_TIME_OUT, TimeUnit.SECONDS)
 
-    SslManager.createSSLSocketFactory()?.run {
-      sslSocketFactory(this, SslManager.TrustAllManager())
+    if (AppUtils.isDebug()) {
+      SslManager.createSSLSocketFactory()?.run {
+        sslSocketFactory(this, SslManager.TrustAllManager())
+      }
+      hostnameVerifier(SslManager.TrustAllHostnameVerifier())
     }
-    hostnameVerifier(SslManager.TrustAllHostnameVerifier())
   }
   Retrofit.Builder().apply {
     baseUrl(baseUrl)
