@@ -160,6 +160,7 @@ object AppUpdateManager {
                     val body = response.body
                     downloadManager?.setApkMD5(body?.string())
                 }
+                response.close()
                 BaseApplication.getInstance().mainHandler.value.post {
                     downloadManager?.download()
                 }
