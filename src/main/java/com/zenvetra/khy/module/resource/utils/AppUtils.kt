@@ -85,13 +85,13 @@ object AppUtils {
     val driverId: Long
         get() {
             val userData = userData ?: return 0L
-            // 0 only when no user data is stored. Stored data with a null driverId throws here.
-            return userData.driverId!!
+            // 0 when no user data is stored or the stored driverId is null.
+            return userData.driverId ?: 0L
         }
 
     fun getDriverNum(): Int {
             val userData = userData ?: return 0
-            return userData.driverCarNum!!
+            return userData.driverCarNum ?: 0
         }
 
     fun getDriverPhone() = driverPhone
