@@ -81,8 +81,13 @@ class DownloadManager {
                 LogcatUtils.d("name = ${resource?.absolutePath}")
                 LogcatUtils.d("${resource == null}")
                 // A null resource is reported through onFail with ERROR.
-                resource?.apply { cacheFile(this, filePath, listener) }
-                    ?: listener?.onFail(Exception(ERROR))
+                resource?.apply {
+                    try {
+                        cacheFile(this, filePath, listener)
+                    } catch (e: Exception) {
+                        listener?.onFail(e)
+                    }
+                } ?: listener?.onFail(Exception(ERROR))
                 return false
             }
         })
