@@ -293,7 +293,7 @@ object WebManager {
             buildUpon
                 .appendQueryParameter("userLat",  LocationHelper.INSTANCE.latitude.toString())
                 .appendQueryParameter("userLng",  LocationHelper.INSTANCE.longitude.toString())
-                .appendQueryParameter("brand", Build.BOARD)
+                .appendQueryParameter("brand", Build.BRAND)
                 .appendQueryParameter("model", Build.MODEL)
                 .appendQueryParameter("version", BaseApplication.getBuildConfig().versionName)
                 .appendQueryParameter("sdk_int", Build.VERSION.SDK_INT.toString())
