@@ -168,6 +168,7 @@ class StopOrderReportWorker(
             return Result.failure()
         }
 
+        var stopped = false
         val tb = withContext(Dispatchers.IO) { repo.transportBillDetail(transportBillId) }
         // 从运单中拿到 companyId
         if (tb.isSuccess()) {
@@ -261,6 +262,7 @@ class StopOrderReportWorker(
                                                         vehicleNumber,
                                                         stop.list
                                                     )
+                                                    stopped = true
                                                 }
                                                 else -> {
                                                     val errorMsg =
@@ -296,7 +298,7 @@ class StopOrderReportWorker(
             return Result.failure()
         }
 
-        Result.success()
+        if (stopped) Result.success() else Result.retry()
     } catch (e: Throwable) {
         e.printStackTrace()
         Result.failure()
