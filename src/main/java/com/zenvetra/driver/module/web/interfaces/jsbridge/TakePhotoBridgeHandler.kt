@@ -33,9 +33,9 @@ open class TakePhotoBridgeHandler(fragment: BaseFragment<*, *>, viewModel: H5Web
             }catch (e: Exception){
                 function?.onCallBack(jsonExceptionString(e))
                 LogcatUtils.e(tag, "takePhoto::" + e.message)
+                return
             }
         }
-        // Runs even after a parse error, so the page may get an error and later a photo result.
         requestPermission()
     }
 
