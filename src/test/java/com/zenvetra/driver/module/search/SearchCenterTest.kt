@@ -51,13 +51,13 @@ class SearchCenterTest : LoginFlow() {
     }
 
     @Test
-    fun waybillSearchFindsNothingThenPagesThroughMatches() {
+    fun waybillSearchPagesThroughMatchesThenFindsNothing() {
         openSearch(null, HomeR.id.search_view)
-        find("没有这个运单", none = true)
         val adapter = find("浙A12345")
         assertEquals(10, adapter.data.size)
         search.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)!!.autoLoadMore()
         waitFor("second page") { adapter.data.size == 12 }
+        find("没有这个运单", none = true)
     }
 
     @Test

@@ -43,8 +43,8 @@ class SearchWayBillFragment :
         mViewModel.data.observe(this) {
             activity.hideSoftKeyboard()
             val smartRefreshLayout = mDataBinding.smartRefreshLayout
-            // The empty view is shown only when nothing is listed yet and the first page came back
-            // empty; an empty later page falls through to the append branch.
+            // The empty view is shown whenever the first page comes back empty; an empty later page
+            // falls through to the append branch.
             if (adapter.data.isNullOrEmpty() && it.isEmpty() && it.isFirstPage()) {
                 adapter.setEmptyView(R.layout.empty_search_msg)
                 // Which call runs depends on whether a load-more, a pull-to-refresh, or neither is
@@ -62,6 +62,7 @@ class SearchWayBillFragment :
                 // previous one.
                 if (it.isFirstPage()) {
                     adapter.data.clear()
+                    if (it.isEmpty()) adapter.setEmptyView(R.layout.empty_search_msg)
                 }
                 when {
                     it.hasMore() -> {
