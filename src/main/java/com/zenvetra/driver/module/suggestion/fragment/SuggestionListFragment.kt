@@ -80,6 +80,7 @@ class SuggestionListFragment :
             } else {
                 if (it.isFirstPage()) {
                     list.clear()
+                    if (it.isEmpty()) adapter.setEmptyView(emptyId)
                 }
                 if (it.hasMore()) {
                     when (smartRefreshLayout.state) {
