@@ -32,23 +32,23 @@ fun <T> BaseViewModel.request(
     }
     return viewModelScope.launch {
         if (!NetworkUtil.isNetworkAvailable(context)) {
-            executeError(Request10NetworkUnavailableError, Request10OnError(onError),
-                Request10OnTokenOut(uncheckTokenErrCallback), Request10OnCompletion(onCompletion))
+            executeError(RequestNetworkUnavailableError, RequestOnError(onError),
+                RequestOnTokenOut(uncheckTokenErrCallback), RequestOnCompletion(onCompletion))
             return@launch
         }
         runCatching {
             block()
         }.onSuccess { response ->
             runCatching {
-                executeResponse(response) { request10Success(it, success as (Any?) -> Unit, onCompletion) }
+                executeResponse(response) { requestSuccess(it, success as (Any?) -> Unit, onCompletion) }
             }.onFailure { e ->
-                executeError(Request10FailureExceptionMapper(e), Request10FailureOnError(onError),
-                    Request10FailureOnTokenOut(uncheckTokenErrCallback), Request10FailureOnCompletion(onCompletion))
+                executeError(RequestFailureExceptionMapper(e), RequestFailureOnError(onError),
+                    RequestFailureOnTokenOut(uncheckTokenErrCallback), RequestFailureOnCompletion(onCompletion))
             }
         }.onFailure {
             if (it !is CancellationException) {
-                executeError(Request10CatchExceptionMapper(it), Request10CatchOnError(onError),
-                    Request10CatchOnTokenOut(uncheckTokenErrCallback), Request10CatchOnCompletion(onCompletion))
+                executeError(RequestCatchExceptionMapper(it), RequestCatchOnError(onError),
+                    RequestCatchOnTokenOut(uncheckTokenErrCallback), RequestCatchOnCompletion(onCompletion))
             }
         }
     }

@@ -6,6 +6,6 @@ import com.zenvetra.khy.module.resource.http.ExceptionHandle
 /**
  * Calls handleException again on every invocation; the result is not cached.
  */
-internal class Request10CatchExceptionMapper(private val it: Throwable) : () -> AppException {
+internal class RequestCatchExceptionMapper(private val it: Throwable) : () -> AppException {
     override fun invoke(): AppException = ExceptionHandle.handleException(it)
 }

@@ -5,7 +5,7 @@ import com.zenvetra.khy.module.resource.http.AppException
 /**
  * Forwards the caught error's AppException to onTokenOut without any extra checks.
  */
-internal class Request10CatchOnTokenOut(private val onTokenOut: (AppException) -> Unit) : (AppException) -> Unit {
+internal class RequestCatchOnTokenOut(private val onTokenOut: (AppException) -> Unit) : (AppException) -> Unit {
     override fun invoke(it: AppException) {
         onTokenOut(it)
     }

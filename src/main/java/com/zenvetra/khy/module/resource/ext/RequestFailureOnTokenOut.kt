@@ -5,7 +5,7 @@ import com.zenvetra.khy.module.resource.http.AppException
 /**
  * Forwards the failure's AppException to onTokenOut exactly as it was received.
  */
-internal class Request10FailureOnTokenOut(private val onTokenOut: (AppException) -> Unit) : (AppException) -> Unit {
+internal class RequestFailureOnTokenOut(private val onTokenOut: (AppException) -> Unit) : (AppException) -> Unit {
     override fun invoke(it: AppException) {
         onTokenOut(it)
     }

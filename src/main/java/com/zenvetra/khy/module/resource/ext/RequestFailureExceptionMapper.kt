@@ -6,6 +6,6 @@ import com.zenvetra.khy.module.resource.http.ExceptionHandle
 /**
  * Keeps the throwable and maps it only when invoked, not at construction.
  */
-internal class Request10FailureExceptionMapper(private val e: Throwable) : () -> AppException {
+internal class RequestFailureExceptionMapper(private val e: Throwable) : () -> AppException {
     override fun invoke(): AppException = ExceptionHandle.handleException(e)
 }

@@ -3,9 +3,9 @@ package com.zenvetra.khy.module.resource.ext
 import com.zenvetra.khy.module.resource.http.AppException
 
 /**
- * Forwards the mapped AppException to onError as is, without filtering it.
+ * Passes the caught error's AppException to onError without changing it.
  */
-internal class Request10OnError(private val onError: (AppException) -> Unit) : (AppException) -> Unit {
+internal class RequestCatchOnError(private val onError: (AppException) -> Unit) : (AppException) -> Unit {
     override fun invoke(it: AppException) {
         onError(it)
     }

@@ -3,7 +3,7 @@ package com.zenvetra.khy.module.resource.ext
 /**
  * Runs the failure path's onCompletion once for each call it receives.
  */
-internal class Request10FailureOnCompletion(private val onCompletion: () -> Unit) : () -> Unit {
+internal class RequestFailureOnCompletion(private val onCompletion: () -> Unit) : () -> Unit {
     override fun invoke() {
         onCompletion()
     }

@@ -1,6 +1,6 @@
 package com.zenvetra.khy.module.resource.ext
 
-internal suspend fun request10Success(
+internal suspend fun requestSuccess(
     value: Any?,
     onSuccess: (Any?) -> Unit,
     onCompletion: () -> Unit

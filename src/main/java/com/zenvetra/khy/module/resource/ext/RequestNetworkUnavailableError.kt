@@ -4,7 +4,7 @@ import com.zenvetra.khy.module.resource.exception.NetworkNotAvailableException
 import com.zenvetra.khy.module.resource.http.AppException
 import com.zenvetra.khy.module.resource.http.ExceptionHandle
 
-internal object Request10NetworkUnavailableError : () -> AppException {
+internal object RequestNetworkUnavailableError : () -> AppException {
     /**
      * Creates a new NetworkNotAvailableException on every call before mapping it to AppException.
      */
