@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1: the startup tasks have run when the launcher opens, and WelcomeActivity routes by the stored login. */
+/** The startup tasks have run when the launcher opens, and WelcomeActivity routes by the stored login. */
 @RunWith(AppTestRunner::class)
 class StartupTest : AppTestBase() {
 

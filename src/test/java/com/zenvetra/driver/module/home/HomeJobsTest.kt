@@ -43,7 +43,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Jobs 8-13: the main screen and its tabs, after a password login against the backend stand-in. */
+/** The main screen and its tabs, after a password login against the backend stand-in. */
 @RunWith(AppTestRunner::class)
 class HomeJobsTest : LoginFlow() {
 

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 2-7: each starts at the launcher and walks the login screens as a user would. */
+/** Privacy consent, the logins, forgotten password, identity selection and the debug page: each starts at the launcher and walks the login screens as a user would. */
 @RunWith(AppTestRunner::class)
 class LoginJobsTest : LoginFlow() {
 

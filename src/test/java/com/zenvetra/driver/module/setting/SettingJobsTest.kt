@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 15-18, each reached from my centre on the main screen after an SMS-code login. */
+/** Settings, account cancellation and the changes of phone and password, each reached from my centre on the main screen after an SMS-code login. */
 @RunWith(AppTestRunner::class)
 class SettingJobsTest : LoginFlow() {
 

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 26: the update check, its dialog, the checked download and the hand-over to the installer. */
+/** The update check, its dialog, the checked download and the hand-over to the installer. */
 @RunWith(AppTestRunner::class)
 class AppUpdateTest : AppTestBase() {
 

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 27: the request family's outcomes and the session upkeep (token refresh, token error → log out). */
+/** The request family's outcomes and the session upkeep (token refresh, token error → log out). */
 @RunWith(AppTestRunner::class)
 class RequestTest : LoginFlow() {
 
