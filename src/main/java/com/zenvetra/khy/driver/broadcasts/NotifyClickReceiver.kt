@@ -40,7 +40,7 @@ class NotifyClickReceiver : BroadcastReceiver() {
                 // A matching push with a blank uri does nothing, not even the post.
                 if (uri != null && uri.isNotBlank()) {
                     LiveEventManager.post(1);
-                    val schemeUri = Uri.parse(getNativeUri(uri!!))
+                    val schemeUri = Uri.parse(getNativeUri(uri))
                     routeSchemeUri(schemeUri)
                 }
             }else{

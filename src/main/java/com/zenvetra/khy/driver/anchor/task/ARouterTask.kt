@@ -19,10 +19,8 @@ class ARouterTask(id: String) : BaseSyncTask(id) {
      * 获取AppBuildConfigData
      */
     private fun setAppBuildConfigData() {
-        val appBuildConfigProvider =
-            jumpService(IAppBuildConfigProvider::class.java)
         // Logged as JSON so the whole build config shows up in logcat.
-        val appBuildConfigData = appBuildConfigProvider.getAppBuildConfigData()
+        val appBuildConfigData = jumpService(IAppBuildConfigProvider::class.java).getAppBuildConfigData()
         LogcatUtils.d(tag, "$className::${GsonUtils.gsonString(appBuildConfigData)}")
         BaseApplication.buildConfig = appBuildConfigData
         //动态更新BaseUrl

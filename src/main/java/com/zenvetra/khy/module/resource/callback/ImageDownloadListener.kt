@@ -36,8 +36,7 @@ class ImageDownloadListener(var path: String? = "", val external: Boolean = fals
         if (path.isNullOrBlank()) {
             // For example, IMAGE_PATH + uuid name + ".png". The extension is always ".png",
             // whatever the source format is.
-            val pathSave = AppFileDir.IMAGE_PATH + FileUtils.getNameUUID("") + ".png"
-            path = pathSave
+            path = AppFileDir.IMAGE_PATH + FileUtils.getNameUUID("") + ".png"
         }
         LogcatUtils.d(tag, "MyRequestListener::onResourceReady::save_path:$path")
         //得到资源文件

@@ -173,8 +173,7 @@ class AppUpdateDialog(context: Context, data: AppVersionData? = null) : Dialog(c
         // A max of -1, or a hidden bar, hides the bar instead of updating it. Computing in double
         // avoids truncation to 0, e.g. 512 of 2048 gives 25.
         if (max != -1 && progressBar.visibility == View.VISIBLE) {
-            val percent = (progress.toDouble() / max.toDouble() * 100.0).toInt()
-            progressBar.progress = percent
+            progressBar.progress = (progress.toDouble() / max.toDouble() * 100.0).toInt()
         } else {
             progressBar.visibility = View.INVISIBLE
         }

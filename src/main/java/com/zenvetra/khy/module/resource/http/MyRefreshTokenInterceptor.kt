@@ -62,11 +62,9 @@ class MyRefreshTokenInterceptor : Interceptor {
                 .post(body)
                 .build()
 
-            val call = client.newCall(request)
-
             // Blocks the calling thread. An IOException here leaves intercept, so the original
             // request is not sent.
-            val response = call.execute()
+            val response = client.newCall(request).execute()
 
             if (response.isSuccessful) {
                 try {

@@ -143,8 +143,7 @@ object AppUpdateManager {
         // The checksum is fetched from the APK link plus ".md5", e.g. ".../app.apk" becomes
         // ".../app.apk.md5".
         val request = Request.Builder().url("${data.url}.md5").get().build()
-        val call = httpClient.newCall(request)
-        call.enqueue(object : Callback {
+        httpClient.newCall(request).enqueue(object : Callback {
             // The download still starts when the checksum request fails, just without a checksum.
             override fun onFailure(call: Call, e: IOException) {
                 // OkHttp callbacks run on a background thread, so starting the download is posted
@@ -157,8 +156,7 @@ object AppUpdateManager {
             override fun onResponse(call: Call, response: Response) {
                 // A non-success response also starts the download without a checksum.
                 if (response.isSuccessful) {
-                    val body = response.body
-                    downloadManager?.setApkMD5(body?.string())
+                    downloadManager?.setApkMD5(response.body?.string())
                 }
                 response.close()
                 BaseApplication.getInstance().mainHandler.value.post {

@@ -13,8 +13,7 @@ object QRCodeUtils {
      */
     fun createQRCode(content: String, heightPix: Int): Bitmap {
         // HINTS is the encoder's shared map, so the margin set here stays for every later encode.
-        val hashMap = QRCodeEncoder.HINTS
-        hashMap.put(EncodeHintType.MARGIN, 1) //去除二维码空白区域
+        QRCodeEncoder.HINTS[EncodeHintType.MARGIN] = 1 //去除二维码空白区域
         // heightPix is passed as the only size argument.
         return QRCodeEncoder.syncEncodeQRCode(content, heightPix)
     }

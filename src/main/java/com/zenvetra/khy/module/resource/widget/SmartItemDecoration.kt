@@ -79,10 +79,9 @@ class SmartItemDecoration(private val context: Context, private var divider: Int
         if (childCount > 0) {
             for (i in 0 until childCount) {
                 val child = parent.getChildAt(i)
-                val layoutManager = parent.layoutManager
                 // The strips fill the gap between the child and its decorated bounds, above and
                 // below the child.
-                layoutManager!!.getDecoratedBoundsWithMargins(child, bound)
+                parent.layoutManager!!.getDecoratedBoundsWithMargins(child, bound)
                 val right = bound.right + child.translationX.roundToInt()
                 val left = bound.left
                 if (drawable != null) {

@@ -39,9 +39,8 @@ class StarTextView @JvmOverloads constructor(
             // occurrence. "Name" becomes "*Name" with span 0..1.
             var str = if (!starText.toString().contains(star)) star + starText.toString() else starText.toString()
             val sp = SpannableString(str)
-            val fcs = ForegroundColorSpan(starColor)
             sp.setSpan(
-                fcs, str.indexOf(star), str.indexOf(star)+star.length,
+                ForegroundColorSpan(starColor), str.indexOf(star), str.indexOf(star)+star.length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
             // Text is replaced only when starText is set; otherwise the normal text attribute

@@ -265,11 +265,9 @@ class StopOrderReportWorker(
                                                     stopped = true
                                                 }
                                                 else -> {
-                                                    val errorMsg =
-                                                        "StopOrderReportWorker::stopShippingInfo::onFailure，errorCode = ${stop.code},errorMsg = ${stop.errorMsg},companyId = $companyId"
                                                     LogcatUtils.d(
                                                         "StopOrderReportWorker",
-                                                        errorMsg
+                                                        "StopOrderReportWorker::stopShippingInfo::onFailure，errorCode = ${stop.code},errorMsg = ${stop.errorMsg},companyId = $companyId"
                                                     )
                                                 }
                                             }
