@@ -25,13 +25,11 @@ abstract class BaseVMActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseAc
     }
 
     /**
-     * Resolves the VM class from this activity; the result is cast unchecked, so the resolved
-     * class must match VM.
+     * Resolves the VM class from this activity; the resolved class must match VM.
      */
     private fun createViewModel(): VM {
         val type = getVmClazz<VM>(this)
-        val vm = ViewModelProvider(this).get(type)
-        return vm as VM
+        return ViewModelProvider(this).get(type)
     }
 
 

@@ -27,8 +27,7 @@ fun Activity?.hideSoftKeyboard() {
         return
     }
     // With no focused view there is no window token, so nothing is hidden.
-    val view = currentFocus
-    view?.let {
+    currentFocus?.let {
         (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
             it.windowToken, InputMethodManager.HIDE_NOT_ALWAYS
         )
@@ -42,8 +41,7 @@ fun Activity?.showSoftKeyboard() {
     if (null == this) {
         return
     }
-    val view = currentFocus
-    view?.run {
+    currentFocus?.run {
         val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // The request waits 200 ms; an immediate showSoftInput on a view that is still settling
         // can be ignored.
@@ -82,7 +80,7 @@ inline fun <reified T : BaseFragment<*, *>> Context.newInstanceFragment(): T {
     val fragment = FragmentFactory.loadFragmentClass(
         classLoader,
         T::class.java.name
-    ).getConstructor().newInstance() as Fragment
+    ).getConstructor().newInstance()
     // The fragment's class loader lets Parcelables in the arguments be read back. This overload
     // always attaches a bundle, even an empty one.
     arguments.classLoader = fragment.javaClass.classLoader
@@ -95,7 +93,7 @@ inline fun <reified T : BaseFragment<*, *>> Context.newInstanceFragment(args: Bu
     val fragment = FragmentFactory.loadFragmentClass(
         classLoader,
         T::class.java.name
-    ).getConstructor().newInstance() as Fragment
+    ).getConstructor().newInstance()
     // A null args leaves the fragment without arguments, unlike the overload above.
     if (args != null) {
         args.classLoader = fragment.javaClass.classLoader

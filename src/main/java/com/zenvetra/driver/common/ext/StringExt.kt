@@ -117,7 +117,7 @@ fun String?.getPicEndTag(): String {
         return ""
     }
     // Throws if BaseApplication.context is null.
-    val slash = BaseApplication.context!!.getString(R.string.symbol_slash)
+    val slash = BaseApplication.context.getString(R.string.symbol_slash)
     return if (this.contains(slash)) {
         val split = this.split(slash)
         if (split.isNotEmpty()) {

@@ -135,8 +135,7 @@ object AmountUtils {
                 BigDecimal(num)
             }
             is String -> {
-                val newNum = cancelComma(num)
-                BigDecimal(newNum)
+                BigDecimal(cancelComma(num))
             }
             is Int -> {
                 BigDecimal(num)
@@ -159,8 +158,7 @@ object AmountUtils {
         }
         val multipleVar = BigDecimal(multiple)
         // Rounds HALF_UP to decimal places, e.g. 12345 / 1000 at 2 places gives 12.35.
-        val bigDecimal1 = num1.divide(multipleVar, decimal, BigDecimal.ROUND_HALF_UP)
-        return bigDecimal1.toString()
+        return num1.divide(multipleVar, decimal, BigDecimal.ROUND_HALF_UP).toString()
 
     }
 
@@ -290,8 +288,7 @@ object AmountUtils {
             money
         } else {
             val round = getRounding(money)
-            val result = round.toInt() / 10000
-            result.toString()
+            (round.toInt() / 10000).toString()
         }
     }
 

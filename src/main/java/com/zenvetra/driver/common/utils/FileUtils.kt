@@ -50,7 +50,7 @@ object FileUtils {
         var outputStream: FileOutputStream? = null
         try {
             outputStream = FileOutputStream(absolutePath)
-            inputStream = BaseApplication.getContext()!!.assets.open(assetName)
+            inputStream = BaseApplication.getContext().assets.open(assetName)
             val bufferSize = 1024
             val buffer = ByteArray(bufferSize)
             var len: Int
@@ -129,8 +129,8 @@ object FileUtils {
         fileName = if (url.isNullOrBlank()) {
             ""
         } else {
-            if (url.contains(BaseApplication.getContext()!!.getString(R.string.symbol_slash))) {
-                val ls = url.split(BaseApplication.getContext()!!.getString(R.string.symbol_slash))
+            if (url.contains(BaseApplication.getContext().getString(R.string.symbol_slash))) {
+                val ls = url.split(BaseApplication.getContext().getString(R.string.symbol_slash))
                 if (ls.isNotEmpty()) {
                     val name = ls[ls.size - 1]
                     if (name.isNotBlank()) {
@@ -155,7 +155,7 @@ object FileUtils {
      */
     fun refreshAlbum(file: File?) {
         val uri = Uri.fromFile(file)
-        BaseApplication.getContext()!!
+        BaseApplication.getContext()
             .sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri))
     }
 
@@ -255,7 +255,7 @@ object FileUtils {
 
         }
 
-        val cr = BaseApplication.getContext()!!.contentResolver
+        val cr = BaseApplication.getContext().contentResolver
         // insert can return null. No stream is opened then, and the listener gets onFail.
         var resultUri = cr.insert(uri, values)
         try {

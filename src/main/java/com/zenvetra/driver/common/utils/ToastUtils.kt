@@ -9,6 +9,6 @@ object ToastUtils {
     @SuppressLint("ShowToast")
     fun makeText(obj: Any) {
         val tip = obj.toString()
-        if (tip.isNotBlank()) Toast.makeText(BaseApplication.context, tip.toString(), Toast.LENGTH_SHORT).show()
+        if (tip.isNotBlank()) Toast.makeText(BaseApplication.context, tip, Toast.LENGTH_SHORT).show()
     }
 }

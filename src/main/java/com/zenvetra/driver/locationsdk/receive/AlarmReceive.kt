@@ -22,9 +22,8 @@ class AlarmReceive : BroadcastReceiver() {
         // service starts only when at least one shipping note exists.
         scope.launch {
             if (ShippingNoteInfoHelper.findCount() > 0) {
-                // Shadows the broadcast intent, whose extras are not passed to the service.
-                val intent = Intent(context, AlarmService::class.java)
-                ServiceUtils.startService(context, intent)
+                // A new intent; the broadcast intent's extras are not passed to the service.
+                ServiceUtils.startService(context, Intent(context, AlarmService::class.java))
             }
         }
     }

@@ -151,9 +151,9 @@ class WayBillManagerAdapter(mContext: Context) : BaseQuickAdapter<WayBillData, B
         }
 
         holder.dataBinding?.run {
-            val receiverAddress =
+            setReceiveName(
                 "${item.addressInfoDTO?.receiverCityName} ${item.addressInfoDTO?.receiverDistrictName}"
-            setReceiveName(receiverAddress)
+            )
         }
 
         holder.dataBinding?.tvOrderNum?.text = "运单号: ${item.transportBillNumber}"

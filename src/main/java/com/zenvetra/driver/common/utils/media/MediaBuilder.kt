@@ -218,7 +218,7 @@ class MediaBuilder {
             }
         }
 
-        val contentResolver = BaseApplication.getContext()!!.contentResolver
+        val contentResolver = BaseApplication.getContext().contentResolver
         var inputStream: BufferedInputStream? = null
         var outputStream: OutputStream? = null
         try {

@@ -63,7 +63,6 @@ class MediaManager {
     }
 
     fun saveMediaView(view: View): MediaBuilder {
-        val bitmap: Bitmap = FileUtils.viewConversionBitmap(view)
-        return saveMediaBitmap(bitmap)
+        return saveMediaBitmap(FileUtils.viewConversionBitmap(view))
     }
 }

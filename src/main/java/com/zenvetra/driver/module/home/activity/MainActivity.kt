@@ -164,8 +164,7 @@ class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
     private inline fun <reified T : Fragment> newFragment(bundle: Bundle?): T {
         // The class is loaded through this activity's class loader and built with its public
         // no-argument constructor. A Fragment without one throws here.
-        val fragmentClass = FragmentFactory.loadFragmentClass(classLoader, T::class.java.name)
-        val fragment = fragmentClass.getConstructor().newInstance()
+        val fragment = FragmentFactory.loadFragmentClass(classLoader, T::class.java.name).getConstructor().newInstance()
         if (bundle != null) {
             // The bundle gets the fragment's class loader so that Parcelable arguments from that
             // loader can be read back.

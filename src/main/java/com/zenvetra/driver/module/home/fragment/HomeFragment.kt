@@ -18,7 +18,6 @@ import com.zenvetra.driver.module.home.databinding.FragmentHomeBinding
 import com.zenvetra.driver.module.home.model.IndexActionData
 import com.zenvetra.driver.module.home.presenter.HomePresenter
 import com.zenvetra.driver.module.home.viewmodel.HomeViewModel
-import com.zenvetra.driver.module.home.viewmodel.MainViewModel
 import com.zenvetra.khy.module.resource.utils.AppUtils
 import com.zenvetra.khy.module.resource.utils.TabManager
 
@@ -58,12 +57,12 @@ abstract class HomeFragment<VM : HomeViewModel> : BaseFragment<VM, FragmentHomeB
      */
     private fun smoothToIndex(main: MainActivity, date: IndexActionData) {
         homePresenter.smoothToIndex(date.index, tabManager(), main, mDataBinding.bottomMain, date.subIndex)
-        (main.mViewModel as MainViewModel).smoothToIndex.value = null
+        main.mViewModel.smoothToIndex.value = null
     }
 
     override fun createObserver() {
         val activity = requireActivity() as MainActivity
-        (activity.mViewModel as MainViewModel).smoothToIndex.observe(this, { data ->
+        activity.mViewModel.smoothToIndex.observe(this, { data ->
             if (data != null) {
                 LogcatUtils.d(
                     "HomeFragment::createObserver::smoothToIndex index = ${data.index} " +
@@ -114,7 +113,7 @@ abstract class HomeFragment<VM : HomeViewModel> : BaseFragment<VM, FragmentHomeB
         binding.bottomMain.setGoodsAndServiceState(if (xx) View.GONE else View.VISIBLE)
         // Whichever runs first, the observer or this check, handles a pending request; the value
         // is then null for the other.
-        val value = (activity.mViewModel as MainViewModel).smoothToIndex.value
+        val value = activity.mViewModel.smoothToIndex.value
         if (value != null) {
             LogcatUtils.d(
                 "HomeFragment::onResume::smoothToIndex index = ${value.index} " +

@@ -190,8 +190,7 @@ class WaybillListFragment : BaseFragment<WaybillViewModel, WayBillListDataBindin
             }
         }
         // Any event on this key reloads from the first page, whatever its value.
-        val key = LiveEventManager.getKey(1)
-        LiveEventBus.get(key, Boolean::class.java).observe(this) {
+        LiveEventBus.get(LiveEventManager.getKey(1), Boolean::class.java).observe(this) {
             mViewModel.refreshData(status)
         }
 

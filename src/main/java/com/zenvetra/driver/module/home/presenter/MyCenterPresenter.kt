@@ -54,7 +54,7 @@ open class MyCenterPresenter : BasePresenter(){
     }
 
     open fun getItemStatusName(nameId: Int, userLoginData: UserLoginData?) : String{
-        val statusName = when (nameId) {
+        return when (nameId) {
             R.string.driver_certified -> {
                 val driverAuthStatus = userLoginData?.driverAuthStatus
                 getDriverAuthStatusStr(driverAuthStatus)
@@ -86,7 +86,6 @@ open class MyCenterPresenter : BasePresenter(){
                 getString(R.string.empty)
             }
         }
-        return statusName
     }
     /**
      * 确定item的类型

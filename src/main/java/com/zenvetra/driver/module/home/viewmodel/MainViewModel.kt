@@ -249,8 +249,7 @@ class MainViewModel : CommonViewModel() {
                                             )
                                             if (result is Result.Success) {
                                                 //调用成功
-                                                val list = result.list
-                                                list?.run {
+                                                result.list?.run {
                                                     // The returned list is recorded for this driver even
                                                     // when it is empty. The send service starts only
                                                     // when at least one waybill was accepted.
@@ -266,9 +265,7 @@ class MainViewModel : CommonViewModel() {
                                                                 minInterval = it.interval
                                                             }
                                                         }
-                                                        val applicationContext =
-                                                            BaseApplication.getInstance().applicationContext
-                                                        SendTaskService.start(applicationContext)
+                                                        SendTaskService.start(BaseApplication.getInstance().applicationContext)
                                                     }
                                                 }
                                             } else {

@@ -38,9 +38,7 @@ open class WaybillViewModel : CommonViewModel() {
         when (id) {
             R.id.img_logo_start -> toasty("img_logo_start")
             R.id.tv_search -> {
-                val bundle =
-                    Bundle().apply { putInt("search_type", 0) }
-                jump("/search/SearchCenterActivity", bundle)
+                jump("/search/SearchCenterActivity", Bundle().apply { putInt("search_type", 0) })
             }
         }
     }

@@ -19,11 +19,9 @@ class VerCodeChuckActivity : BaseActivity() {
     override fun initView() {
         val frame = R.id.frame
         val args = bundle
-        val className = VerCodeChuckFragment::class.java.name
         // Built by reflection, so VerCodeChuckFragment needs a public no-argument constructor or
         // newInstance throws.
-        val fragmentClass = FragmentFactory.loadFragmentClass(classLoader, className)
-        val fragment = fragmentClass.getConstructor().newInstance()
+        val fragment = FragmentFactory.loadFragmentClass(classLoader, VerCodeChuckFragment::class.java.name).getConstructor().newInstance()
         // pass the activity's extras on to the fragment
         if (args != null) {
             // The Bundle unmarshals custom Parcelable extras with this loader.

@@ -53,12 +53,11 @@ open class CommonLoginViewModel : CommonViewModel() {
             LoginManager.loginSuccess()
             finish()
         } else {
-            val bundle = Bundle().apply {
+            navigateAction(R.id.action_login_to_identity_selection, Bundle().apply {
                 // The identity selection screen reads 1001 as "came from login". Going back from
                 // there clears the user data and returns to the login page.
                 putInt("login_request_code", 1001)
-            }
-            navigateAction(R.id.action_login_to_identity_selection, bundle)
+            })
         }
     }
 
@@ -98,16 +97,14 @@ open class CommonLoginViewModel : CommonViewModel() {
         super.onClick(viewId)
         if (viewId == R.id.txt_user_protocol) {
             //用户协议
-            val bundle = Bundle().apply {
+            WebManager.jumpWebPage("privacy_user", Bundle().apply {
                 putBoolean("show_title", true)
-            }
-            WebManager.jumpWebPage("privacy_user", bundle)
+            })
         } else if (viewId == R.id.txt_privacy_policy) {
             //隐私协议
-            val bundle = Bundle().apply {
+            WebManager.jumpWebPage("privacy_private", Bundle().apply {
                 putBoolean("show_title", true)
-            }
-            WebManager.jumpWebPage("privacy_private", bundle)
+            })
         }
     }
 

@@ -63,10 +63,9 @@ class SearchCommoditySupplyFragment : BaseFragment<SearchCommoditySupplyViewMode
         mDataBinding.ivBack.setOnClickListener { activity?.finish() }
         mDataBinding.etSearch.setOnEditorActionListener(editorListener)
         mDataBinding.tvSearch.setOnClickListener {
-            val s = mDataBinding.etSearch.text.toString()
             // The button trims the input, and a blank keyword still refreshes. The IME path stores
             // the text untrimmed and ignores blank text.
-            keyword = s.trim()
+            keyword = mDataBinding.etSearch.text.toString().trim()
             refreshData()
         }
     }

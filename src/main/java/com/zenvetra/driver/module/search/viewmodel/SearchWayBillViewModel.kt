@@ -80,10 +80,9 @@ class SearchWayBillViewModel : CommonViewModel() {
 
     val itemListener = object : OnSafeItemClickListener<WayBillData>() {
         override fun onItemClick(list: MutableList<WayBillData>, position: Int) {
-            val bundle = Bundle().apply {
+            WebManager.jumpWebPage("way_bill_detail", Bundle().apply {
                 putString("id", list[position].id.toString())
-            }
-            WebManager.jumpWebPage("way_bill_detail", bundle)
+            })
         }
     }
 
@@ -105,16 +104,14 @@ class SearchWayBillViewModel : CommonViewModel() {
         val data = list[position]
         val type = getWayBillType(data.transportBillStatus)
         if (type != -1) {
-            val bundle = Bundle().apply {
+            WebManager.jumpWebPage("way_bill_goods_info", Bundle().apply {
                 putString("id", data.id.toString())
                 putInt("type", type)
-            }
-            WebManager.jumpWebPage("way_bill_goods_info", bundle)
+            })
         } else {
-            val bundle = Bundle().apply {
+            WebManager.jumpWebPage("way_bill_detail", Bundle().apply {
                 putString("id", data.id.toString())
-            }
-            WebManager.jumpWebPage("way_bill_detail", bundle)
+            })
         }
 
     }
@@ -197,12 +194,11 @@ class SearchWayBillViewModel : CommonViewModel() {
     }
 
     private fun jumpCommoditySupplyDetail(shippingBillId: Long) {
-        val bundle = Bundle().apply {
+        WebManager.jumpWebPage("commodity_supply_info", Bundle().apply {
             putString("id", shippingBillId.toString())
             putString("transportBillOperateSource", "5")
             putString("actionType", "100")
-        }
-        WebManager.jumpWebPage("commodity_supply_info", bundle)
+        })
     }
 
     fun loadMoreData(param: String = "") {

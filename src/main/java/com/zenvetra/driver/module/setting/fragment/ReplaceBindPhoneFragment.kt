@@ -18,7 +18,7 @@ class ReplaceBindPhoneFragment :
                 if (!it.isNullOrBlank() && it.length >= 7) {
                     it.substring(0, 3) + "****" + it.substring(7)
                 } else {
-                    it.toString()
+                    it
                 }
 
             } else {

@@ -18,10 +18,7 @@ class SettingFragment : BaseFragment<SettingViewModel, FragmentSettingBinding>()
     }
     override fun initData() {
         // The phone number comes from the caller's arguments and is null when absent.
-        val phone=bundle?.getString("phone_number")
-
-
-        mViewModel.phoneNumber.set(phone)
+        mViewModel.phoneNumber.set(bundle?.getString("phone_number"))
         mDataBinding.viewModel = mViewModel
     }
 

@@ -57,10 +57,9 @@ class ReplaceBindPhoneViewModel : BaseViewModel() {
             },
             {
                 // The number goes to the next destination under the "phone_number" key.
-                val bundle = Bundle().apply {
+                navigateAction(R.id.action_bind_phone_to_bind_phone_code, Bundle().apply {
                     putString("phone_number", newPhoneNumber)
-                }
-                navigateAction(R.id.action_bind_phone_to_bind_phone_code, bundle)
+                })
             }
         )
     }

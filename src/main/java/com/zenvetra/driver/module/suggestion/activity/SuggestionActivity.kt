@@ -1,7 +1,6 @@
 package com.zenvetra.driver.module.suggestion.activity
 
 import android.content.Intent
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenvetra.driver.common.base.BaseActivity
@@ -31,10 +30,9 @@ class SuggestionActivity : BaseActivity() {
     }
 
     override fun initView(){
-        val bundle = bundle
         // Built by reflection through the no-arg constructor, so SuggestionFragment must keep a
         // public no-arg constructor.
-        val fragment = FragmentFactory.loadFragmentClass(classLoader, SuggestionFragment::class.java.name).getConstructor().newInstance() as Fragment
+        val fragment = FragmentFactory.loadFragmentClass(classLoader, SuggestionFragment::class.java.name).getConstructor().newInstance()
         bundle?.let {
             // Parcelable arguments are unpacked with the fragment's class loader.
             it.classLoader = fragment.javaClass.classLoader

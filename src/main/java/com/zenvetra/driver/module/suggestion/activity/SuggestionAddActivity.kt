@@ -1,6 +1,5 @@
 package com.zenvetra.driver.module.suggestion.activity
 
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenvetra.driver.common.base.BaseActivity
@@ -14,9 +13,8 @@ class SuggestionAddActivity : BaseActivity() {
         return R.layout.activity_frame;
     }
     override fun initView(){
-        val bundle = bundle
         // Reflective creation needs a public no-arg constructor on SuggestionAddFragment.
-        val fragment = FragmentFactory.loadFragmentClass(classLoader, SuggestionAddFragment::class.java.name).getConstructor().newInstance() as Fragment
+        val fragment = FragmentFactory.loadFragmentClass(classLoader, SuggestionAddFragment::class.java.name).getConstructor().newInstance()
         bundle?.let {
             // Parcelable arguments are unpacked with the fragment's class loader.
             it.classLoader = fragment.javaClass.classLoader

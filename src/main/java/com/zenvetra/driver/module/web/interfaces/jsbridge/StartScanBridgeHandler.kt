@@ -31,10 +31,9 @@ class StartScanBridgeHandler(val fragment: Fragment) : BaseBridgeHandler() {
         // The payload is only logged; every call opens the scanner with the same bundle, and the
         // reply arrives later through the observer.
         super.handler(context, json, function)
-        val bundle = Bundle().apply {
+        jump("/scan/ScanActivity", Bundle().apply {
             putBoolean("scan_qr_code_result", true)
-        }
-        jump("/scan/ScanActivity", bundle)
+        })
     }
 
 }

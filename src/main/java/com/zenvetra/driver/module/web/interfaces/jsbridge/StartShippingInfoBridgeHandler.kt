@@ -82,8 +82,7 @@ open class StartShippingInfoBridgeHandler(fragment: BaseFragment<*, *>, viewMode
                 // The entry's serial number moves up to the top-level data, and the entry itself
                 // is reset to "0000". The top-level value then picks between restart and start
                 // below.
-                val serialNumberCache = shippingNoteInfo.serialNumber
-                shippingInfoData.serialNumber = serialNumberCache
+                shippingInfoData.serialNumber = shippingNoteInfo.serialNumber
                 shippingNoteInfo.serialNumber = "0000"
                 // Only serial "0002" gets the change-vehicle remark. Other serials keep an empty
                 // remark.
