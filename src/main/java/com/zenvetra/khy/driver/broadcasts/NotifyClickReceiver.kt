@@ -39,12 +39,12 @@ class NotifyClickReceiver : BroadcastReceiver() {
             if(phoneNumber == current_user_phone){
                 // A matching push with a blank uri does nothing, not even the post.
                 if (uri != null && uri.isNotBlank()) {
-                    LiveEventManager.post(1);
+                    LiveEventManager.post(LiveEventManager.WAYBILL);
                     val schemeUri = Uri.parse(getNativeUri(uri))
                     routeSchemeUri(schemeUri)
                 }
             }else{
-                LiveEventManager.post(1);
+                LiveEventManager.post(LiveEventManager.WAYBILL);
                 val schemeUri = Uri.parse(getNativeUri("main?index=1"))
                 routeSchemeUri(schemeUri)
             }

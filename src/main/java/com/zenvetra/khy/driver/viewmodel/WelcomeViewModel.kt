@@ -1,6 +1,7 @@
 package com.zenvetra.khy.driver.viewmodel
 
 import com.zenvetra.driver.common.utils.LogcatUtils
+import com.zenvetra.khy.module.resource.enums.DriverRealNameStatus
 import com.zenvetra.khy.module.resource.ext.request
 import com.zenvetra.khy.module.resource.utils.AppUtils
 import com.zenvetra.khy.module.resource.utils.LoginManager
@@ -35,7 +36,7 @@ class WelcomeViewModel : CommonViewModel() {
             block = {
                 repo.getDriverBaseInfo()
             }, success = {
-                if (it.realNameAuthVO == null || it.realNameAuthVO?.authStatus != 1) {
+                if (it.realNameAuthVO == null || it.realNameAuthVO?.authStatus != DriverRealNameStatus.SUCCESS) {
                     jumpRealNameAuth()//未认证
                     return@request
                 }

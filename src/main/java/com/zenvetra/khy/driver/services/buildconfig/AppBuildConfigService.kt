@@ -7,6 +7,7 @@ import com.zenvetra.driver.arouter.buildConfig.IAppBuildConfigProvider
 import com.zenvetra.driver.arouter.model.AppBuildConfigData
 import com.zenvetra.driver.common.base.BaseApplication
 import com.zenvetra.driver.common.utils.LogcatUtils
+import com.zenvetra.khy.driver.BuildConfig
 import org.bouncycastle.util.encoders.Base64
 
 @Route(path = "/service/router/path/app_build_config")
@@ -73,7 +74,7 @@ class AppBuildConfigService : IAppBuildConfigProvider {
             packageName,
             "release",
             flavor,
-            102078,
+            BuildConfig.VERSION_CODE,
             "2.0.8",
             "23b2831b14",
             httpUrl,

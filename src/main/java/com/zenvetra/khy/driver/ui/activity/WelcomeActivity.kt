@@ -2,6 +2,7 @@ package com.zenvetra.khy.driver.ui.activity
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
+import com.zenvetra.driver.arouter.ARouterCode
 import com.zenvetra.driver.common.ext.jump
 import com.zenvetra.khy.module.resource.utils.AppUtils
 import com.zenvetra.khy.module.resource.utils.LoginManager
@@ -53,7 +54,7 @@ class WelcomeActivity : FragmentActivity() {
         val requestCode = Bundle()
         // The login page gets request code 1002 in its bundle.
         requestCode.putInt(
-            "login_request_code", 1002
+            "login_request_code", ARouterCode.LOGIN_IDENTITY_REQUEST_CODE
         )
         jump("/login/LoginActivity", requestCode)
         finish()

@@ -15,6 +15,7 @@ import com.azhon.appupdate.utils.Constant
 import com.azhon.appupdate.utils.ScreenUtil
 import com.zenvetra.driver.common.utils.LogUtils
 import com.zenvetra.khy.module.resource.R
+import com.zenvetra.khy.module.resource.enums.AppUpdateForceStatus
 import com.zenvetra.khy.module.resource.model.AppVersionData
 import java.io.File
 import kotlin.math.abs
@@ -60,7 +61,7 @@ class AppUpdateDialog(context: Context, data: AppVersionData? = null) : Dialog(c
 
         // Only force == 1 makes the update forced. Null data or any other value leaves cancel and
         // normal update enabled.
-        val isForceUpdate=(data?.force == 1);
+        val isForceUpdate=(data?.force == AppUpdateForceStatus.FORCE);
         tvForceUpdate.visibility = if (isForceUpdate) View.VISIBLE else View.GONE
 
         //是否强制更新

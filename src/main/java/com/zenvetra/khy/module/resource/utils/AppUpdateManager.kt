@@ -10,6 +10,7 @@ import com.zenvetra.driver.common.utils.LogcatUtils
 import com.zenvetra.driver.common.utils.MMKVUtils
 import com.zenvetra.khy.module.resource.dialog.AppUpdateDialog
 import com.zenvetra.khy.module.resource.dialog.OnAppUpdateEventListener
+import com.zenvetra.khy.module.resource.enums.AppUpdateForceStatus
 import com.zenvetra.khy.module.resource.model.AppVersionData
 
 import okhttp3.Call
@@ -40,7 +41,7 @@ object AppUpdateManager {
         updateConfiguration.setJumpInstallPage(true)
         updateConfiguration.setShowNotification(true)
         updateConfiguration.setShowBgdToast(true)
-        updateConfiguration.setForcedUpgrade(data.force == 1)
+        updateConfiguration.setForcedUpgrade(data.force == AppUpdateForceStatus.FORCE)
         return updateConfiguration
     }
 
@@ -67,7 +68,7 @@ object AppUpdateManager {
             "showDownload:: appNotification = $notified,appNotificationVersion = $version , appNotificationTime = $time"
         )
         //选择更新则每隔7天提示
-        if (data.force == 0) {
+        if (data.force == AppUpdateForceStatus.COMMON) {
             val now = System.currentTimeMillis()
             if (notified) {
                 // abs keeps the check working if the device clock was moved back since the last

@@ -3,6 +3,7 @@ package com.zenvetra.khy.module.resource.utils
 import android.os.Bundle
 
 import com.zenvetra.driver.common.base.BaseApplication
+import com.zenvetra.driver.common.enums.UserIdentityState
 import com.zenvetra.driver.common.utils.LogcatUtils
 import com.zenvetra.driver.common.utils.MMKVUtils
 import com.zenvetra.driver.common.utils.SpUtils
@@ -115,11 +116,11 @@ object AppUtils {
         userLoginData.userIdentity = userIdentity
         // Identities other than 1 or 2 update userIdentity but keep the previous identity string.
         when (userIdentity) {
-            1 -> {
+            UserIdentityState.DRIVER -> {
                 userLoginData.identity = "DRIVER"
             }
 
-            2 -> {
+            UserIdentityState.FLEET -> {
                 userLoginData.identity = "CARRIER"
             }
         }
@@ -129,7 +130,7 @@ object AppUtils {
     fun getUserQRCodeStr(): String {
             val userData = userData ?: return ""
             // Any identity other than 1, including 0, gets the fleet page.
-            val type = if (userData.userIdentity == 1) "driver_result" else "fleet_result"
+            val type = if (userData.userIdentity == UserIdentityState.DRIVER) "driver_result" else "fleet_result"
             return WebManager.getWebUrl(
                 type,
                 Bundle().apply {
