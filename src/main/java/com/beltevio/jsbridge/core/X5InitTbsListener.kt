@@ -7,15 +7,15 @@ import com.zenvetra.driver.common.utils.LogcatUtils
  * Only logs the raw code of each TBS download, install and progress callback; it changes no state.
  */
 internal class X5InitTbsListener : TbsListener {
-    override fun onDownloadFinish(i: Int) {
-        LogcatUtils.d("Tbs => onDownloadFinish i = $i")
+    override fun onDownloadFinish(errorCode: Int) {
+        LogcatUtils.d("Tbs => onDownloadFinish i = $errorCode")
     }
 
-    override fun onInstallFinish(i: Int) {
-        LogcatUtils.d("Tbs => onInstallFinish i = $i")
+    override fun onInstallFinish(errorCode: Int) {
+        LogcatUtils.d("Tbs => onInstallFinish i = $errorCode")
     }
 
-    override fun onDownloadProgress(i: Int) {
-        LogcatUtils.d("Tbs => onDownloadProgress i = $i")
+    override fun onDownloadProgress(progress: Int) {
+        LogcatUtils.d("Tbs => onDownloadProgress i = $progress")
     }
 }

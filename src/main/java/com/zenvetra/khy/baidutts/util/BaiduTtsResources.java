@@ -58,8 +58,8 @@ public class BaiduTtsResources implements TtsConstants {
         String absolutePath = tmpDirPath + fileName;
         File file = new File(absolutePath);
         if (!file.exists()) {
-            File param = FileUtils.INSTANCE.copyAssetsToFile(fileName, tmpDirPath, fileName);
-            if (param.exists()) {
+            File copiedFile = FileUtils.INSTANCE.copyAssetsToFile(fileName, tmpDirPath, fileName);
+            if (copiedFile.exists()) {
                 LogcatUtils.INSTANCE.d(logTag, "copyAssetsFile:" + "success");
             } else {
                 LogcatUtils.INSTANCE.d(logTag, "copyAssetsFile:" + "fail");

@@ -12,12 +12,12 @@ class WelcomeViewModel : CommonViewModel() {
     fun initInfo() {
 
         LogcatUtils.d("WelcomeViewModel::time = ${System.currentTimeMillis()}")
-        val token = AppUtils.getUserData()
-        if (token != null) {
-            if (null != token.access_token && !token.access_token?.isBlank()!!) {
-                // Unlike WelcomeActivity, an unauthenticated token triggers a driver info request
+        val userData = AppUtils.getUserData()
+        if (userData != null) {
+            if (null != userData.access_token && !userData.access_token?.isBlank()!!) {
+                // Unlike WelcomeActivity, unauthenticated user data triggers a driver info request
                 // instead of checking userIdentity.
-                if (token.authStatus != 1) {
+                if (userData.authStatus != 1) {
                     getRealNameInfo()//未认证
                     return
                 }

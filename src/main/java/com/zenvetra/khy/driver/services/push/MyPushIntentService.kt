@@ -288,12 +288,12 @@ class MyPushIntentService : GTIntentService() {
             LogcatUtils.e(TAG, "receiver payload = null")
         } else {
             // Kotlin's String(ByteArray) decodes the bytes as UTF-8.
-            val s = String(payload)
-            LogcatUtils.d(TAG, "receiver payload = $s")
+            val payloadText = String(payload)
+            LogcatUtils.d(TAG, "receiver payload = $payloadText")
             // A blank payload is logged and then dropped, without a notification or speech.
-            if (s.isNotBlank()) {
+            if (payloadText.isNotBlank()) {
                 // 显示通知
-                showNotification(context, s)
+                showNotification(context, payloadText)
             }
         }
         LogcatUtils.d(TAG, "----------------------------------------------------------------------------------------------")

@@ -16,15 +16,15 @@ class WelcomeActivity : FragmentActivity() {
      * 初始化Info信息
      */
     private fun initInfo() {
-        val token = AppUtils.getUserData()
-        if (token != null) {
-            // A usable session needs a non-null token with a non-blank access_token; anything else
+        val userData = AppUtils.getUserData()
+        if (userData != null) {
+            // A usable session needs user data with a non-blank access_token; anything else
             // falls through to login.
-            if (null != token.access_token && !token.access_token?.isBlank()!!) {
+            if (null != userData.access_token && !userData.access_token?.isBlank()!!) {
                 // Only authStatus 1 goes to the main page; userIdentity 0 sends the user to
                 // identity selection first.
-                if (token.authStatus != 1) {
-                    if (token.userIdentity != 0) {
+                if (userData.authStatus != 1) {
+                    if (userData.userIdentity != 0) {
                         jumpRealNameAuth()//已选择身份需要认证
                         return
                     }
@@ -51,12 +51,12 @@ class WelcomeActivity : FragmentActivity() {
      */
     private fun jumpIdentitySelect() {
         //登录跳转
-        val requestCode = Bundle()
+        val extras = Bundle()
         // The login page gets request code 1002 in its bundle.
-        requestCode.putInt(
+        extras.putInt(
             "login_request_code", ARouterCode.LOGIN_IDENTITY_REQUEST_CODE
         )
-        jump("/login/LoginActivity", requestCode)
+        jump("/login/LoginActivity", extras)
         finish()
     }
 

@@ -10,7 +10,7 @@ internal class ErrorForwarder(private val onError: (AppException) -> Unit) : (Ap
     /**
      * Passes the error through unchanged to the callback given at construction.
      */
-    override fun invoke(p1: AppException) {
-        onError(p1)
+    override fun invoke(error: AppException) {
+        onError(error)
     }
 }

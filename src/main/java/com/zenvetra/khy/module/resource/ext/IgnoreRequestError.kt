@@ -9,7 +9,7 @@ internal object IgnoreRequestError : (AppException) -> Unit {
     /**
      * The error is dropped here, so nothing is logged or shown.
      */
-    override fun invoke(p1: AppException) {
+    override fun invoke(error: AppException) {
 
     }
 }

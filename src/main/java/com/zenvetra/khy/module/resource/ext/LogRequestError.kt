@@ -11,8 +11,8 @@ internal object LogRequestError : (AppException) -> Unit {
     /**
      * Every error is both logged under the "HttpLog" tag and shown to the user as a toast.
      */
-    override fun invoke(p1: AppException) {
-        LogcatUtils.e("HttpLog", p1.errorLog)
-        toasty(p1.errorMsg)
+    override fun invoke(error: AppException) {
+        LogcatUtils.e("HttpLog", error.errorLog)
+        toasty(error.errorMsg)
     }
 }

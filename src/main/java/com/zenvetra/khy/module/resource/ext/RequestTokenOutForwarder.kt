@@ -11,7 +11,7 @@ internal class RequestTokenOutForwarder(private val onTokenOut: (AppException) -
     /**
      * Passes the expired-token error through unchanged to the callback given at construction.
      */
-    override fun invoke(p1: AppException) {
-        onTokenOut(p1)
+    override fun invoke(error: AppException) {
+        onTokenOut(error)
     }
 }

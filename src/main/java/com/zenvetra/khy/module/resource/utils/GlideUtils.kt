@@ -64,11 +64,11 @@ object GlideUtils {
 
     fun save(
         context: Context?,
-        s: String?,
+        url: String?,
         requestListener: RequestListener<File>
     ) {
         // The path is unused here, because a non-null listener bypasses ImageDownloadListener.
-        save(context, s, "", requestListener)
+        save(context, url, "", requestListener)
     }
 
     fun save(

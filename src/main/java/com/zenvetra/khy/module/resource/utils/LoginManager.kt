@@ -56,8 +56,8 @@ object LoginManager {
     fun clearUserData() {
         // Unbinds the push alias with the current phone while stored data is still in place, ahead
         // of MMKVUtils.clearAll().
-        val bindAlias = PushManager.getInstance().unBindAlias(BaseApplication.getContext(), AppUtils.getDriverPhone(), false)
-        LogcatUtils.d(pushTag, "unBindAlias = $bindAlias,phone = ${AppUtils.getDriverPhone()}")
+        val unBindAliasResult = PushManager.getInstance().unBindAlias(BaseApplication.getContext(), AppUtils.getDriverPhone(), false)
+        LogcatUtils.d(pushTag, "unBindAlias = $unBindAliasResult,phone = ${AppUtils.getDriverPhone()}")
         MMKVUtils.clearAll()
         clearWebStorage()
 

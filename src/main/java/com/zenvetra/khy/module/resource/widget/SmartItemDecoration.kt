@@ -216,25 +216,25 @@ class SmartItemDecoration(private val context: Context, private var divider: Int
 
     private fun setGridLayoutHorizontal(outRect: Rect, childCount: Int, itemPosition: Int) {
         val isLast = isLastColumn(itemPosition, childCount)
-        val raw = getColumn(itemPosition)
-        val left = getLeftDivider(raw)
-        val right = getRightDivider(raw)
+        val column = getColumn(itemPosition)
+        val top = getLeftDivider(column)
+        val bottom = getRightDivider(column)
         // In a horizontal grid the span index drives the top and bottom offsets. The right divider
         // is dropped for items from getLastNum onward.
-        if (isLast) outRect.set(0, left, 0, right)
-        else outRect[0, left, divider] = right
+        if (isLast) outRect.set(0, top, 0, bottom)
+        else outRect[0, top, divider] = bottom
     }
 
     private fun setGridLayoutVertical(outRect: Rect, childCount: Int, itemPosition: Int) {
         //如果是最后一行，则不需要底部间隔
         val isLast = isLastRaw(itemPosition, childCount)
         val column = getColumn(itemPosition)
-        val top = getLeftDivider(column)
-        val bottom = getRightDivider(column)
+        val left = getLeftDivider(column)
+        val right = getRightDivider(column)
         // In a vertical grid the span index drives the left and right offsets. With 10 items and 3
         // spans, only position 9 gets no bottom divider.
-        if (isLast) outRect.set(top, 0, bottom, 0)
-        else outRect[top, 0, bottom] = divider
+        if (isLast) outRect.set(left, 0, right, 0)
+        else outRect[left, 0, right] = divider
     }
 
     private fun setLinearLayoutHorizontal(outRect: Rect, childCount: Int, itemPosition: Int) {
