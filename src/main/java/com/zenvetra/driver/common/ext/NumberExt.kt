@@ -1,5 +1,6 @@
 package com.zenvetra.driver.common.ext
 
+import com.zenvetra.driver.common.utils.AmountUtils
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -35,7 +36,7 @@ fun String.cent2Yuan(): String {
 fun Long.g2Ton(): String {
     // Three places, half up: 1234567 g gives "1.235".
     return this.toBigDecimal()
-        .divide(BigDecimal(1000000), 3, RoundingMode.HALF_UP)
+        .divide(BigDecimal(AmountUtils.TON_MULTIPLE), 3, RoundingMode.HALF_UP)
         .stripTrailingZeros().toPlainString()
 }
 

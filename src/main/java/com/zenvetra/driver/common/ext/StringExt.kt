@@ -165,7 +165,7 @@ fun Long?.getWeightForUnit(weightUnit: Int = 1): String? {
  */
 fun Long?.gramToTon(): String? {
     return this?.let {
-        AmountUtils.reduceMultiple(1000000, 2, it)
+        AmountUtils.reduceMultiple(AmountUtils.TON_MULTIPLE, 2, it)
     }
 }
 

@@ -284,11 +284,11 @@ object AmountUtils {
     fun getTenThousandRound(money: String): String {
         // Values below 10000 are returned unchanged. Otherwise the integer part is divided by
         // 10000 rounding down, e.g. "25999.5" gives "2". A non-numeric string throws here.
-        return if (money.isBlank() || money.length < 5 || money.toDouble() < 10000) {
+        return if (money.isBlank() || money.length < 5 || money.toDouble() < TEN_THOUSAND) {
             money
         } else {
             val round = getRounding(money)
-            (round.toInt() / 10000).toString()
+            (round.toInt() / TEN_THOUSAND).toString()
         }
     }
 

@@ -70,7 +70,7 @@ class AlarmService : IntentService("AlarmService") {
         foregroundNotificationClickIntent
       )
       // A fixed id means repeated starts reuse the same notification.
-      startForeground(13691, notification)
+      startForeground(NotificationUtils.NOTIFICATION_ID, notification)
     }
   }
 

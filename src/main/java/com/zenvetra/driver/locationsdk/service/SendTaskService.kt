@@ -162,7 +162,7 @@ class SendTaskService: Service() {
                 )
                 // On O and later, startForegroundService in start() needs this call soon after. It
                 // is only made when a notification is configured.
-                startForeground(13691, notification)
+                startForeground(NotificationUtils.NOTIFICATION_ID, notification)
             }
         }
 

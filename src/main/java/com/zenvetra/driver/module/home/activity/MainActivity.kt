@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zenvetra.driver.common.base.BaseVMActivity
 import com.zenvetra.driver.common.constant.PERMISSION_LOCATION_GROUP
+import com.zenvetra.driver.common.enums.UserIdentityState
 import com.zenvetra.driver.common.utils.LogcatUtils
 import com.zenvetra.driver.common.utils.toasty
 import com.zenvetra.driver.module.home.R
@@ -17,6 +18,7 @@ import com.zenvetra.driver.module.home.databinding.ActivityMainBinding
 import com.zenvetra.driver.module.home.fragment.driver.DriverHomeFragment
 import com.zenvetra.driver.module.home.fragment.fleet.FleetHomeFragment
 import com.zenvetra.driver.module.home.model.IndexActionData
+import com.zenvetra.driver.module.home.presenter.HomePresenter
 import com.zenvetra.driver.module.home.viewmodel.MainViewModel
 import com.zenvetra.khy.module.resource.ext.finish
 import com.zenvetra.khy.module.resource.ext.jumpMain
@@ -181,13 +183,13 @@ class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
         // 1 shows DriverHomeFragment and 2 shows FleetHomeFragment. Any other value is first
         // rewritten to 1, so the stored identity matches the page shown.
         when (AppUtils.userIdentity) {
-            1 -> {
+            UserIdentityState.DRIVER -> {
                 addFragment(
                     R.id.frame,
                     newFragment<DriverHomeFragment>(bundle)
                 )
             }
-            2 -> {
+            UserIdentityState.FLEET -> {
                 addFragment(
                     R.id.frame,
                     newFragment<FleetHomeFragment>(bundle)
@@ -197,7 +199,7 @@ class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
                 //未知身份，先修改为车主，再加载车主首页
                 if (AppUtils.isDebug) toasty("select user identity error")
                 LogcatUtils.e("${simpleName}::selectUserIdentity::select user identity error ,userIdentity = ${AppUtils.userIdentity}")
-                AppUtils.refreshDriverIdentity(1)
+                AppUtils.refreshDriverIdentity(UserIdentityState.DRIVER)
                 addFragment(
                     R.id.frame,
                     newFragment<DriverHomeFragment>(bundle)
@@ -226,10 +228,10 @@ class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
         } else {
             // The identity is stored as 2 before the fleet page replaces the current one. The
             // bundle sets main_smooth_index to 4.
-            AppUtils.refreshDriverIdentity(2)
+            AppUtils.refreshDriverIdentity(UserIdentityState.FLEET)
             replaceFragment(
                 R.id.frame,
-                newFragment<FleetHomeFragment>(Bundle().apply { putInt("main_smooth_index", 4) }),
+                newFragment<FleetHomeFragment>(Bundle().apply { putInt("main_smooth_index", HomePresenter.MY_CENTER) }),
                 animators
             )
         }
@@ -243,14 +245,14 @@ class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
         // Switching flips the current identity: 1 goes to the fleet page, or creates a carrier
         // first, and 2 goes back to the driver page.
         when (userData?.userIdentity) {
-            1 -> {
+            UserIdentityState.DRIVER -> {
                 switchToFleet(userData)
             }
-            2 -> {
-                AppUtils.refreshDriverIdentity(1)
+            UserIdentityState.FLEET -> {
+                AppUtils.refreshDriverIdentity(UserIdentityState.DRIVER)
                 replaceFragment(
                     R.id.frame,
-                    newFragment<DriverHomeFragment>(Bundle().apply { putInt("main_smooth_index", 4) }),
+                    newFragment<DriverHomeFragment>(Bundle().apply { putInt("main_smooth_index", HomePresenter.MY_CENTER) }),
                     animators
                 )
 
@@ -264,16 +266,16 @@ class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
 
     override fun createObserver() {
         LiveEventBus
-            .get(LiveEventManager.getKey(0), Boolean::class.java)
+            .get(LiveEventManager.getKey(LiveEventManager.DRIVER), Boolean::class.java)
             .observe(this) {
                 mViewModel.refreshDriverInfo()
         }
         LiveEventBus
-            .get(LiveEventManager.getKey(2), Boolean::class.java)
+            .get(LiveEventManager.getKey(LiveEventManager.IDENTITY), Boolean::class.java)
             .observe(this) {
                 switchUserIdentity()
             }
-        LiveEventBus.get(LiveEventManager.getKey(3), IndexActionData::class.java)
+        LiveEventBus.get(LiveEventManager.getKey(LiveEventManager.MAIN_SMOOTH), IndexActionData::class.java)
             .observe(this) {
                 smoothToIndex(it)
             }

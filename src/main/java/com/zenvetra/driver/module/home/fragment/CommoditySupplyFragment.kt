@@ -21,6 +21,7 @@ import com.zenvetra.driver.module.home.presenter.CommoditySupplyPresenter
 import com.zenvetra.driver.module.home.viewmodel.CommoditySupplyViewModel
 import com.zenvetra.khy.module.resource.callback.DialogClickListener
 import com.zenvetra.khy.module.resource.dialog.AuthenticationPopup
+import com.zenvetra.khy.module.resource.enums.SearchType
 import com.zenvetra.khy.module.resource.utils.WebManager
 
 /**
@@ -194,7 +195,7 @@ open class CommoditySupplyFragment<T : CommoditySupplyViewModel> : BaseFragment<
         mDataBinding.ivSearch.setOnClickListener(object : OnSafeClickListener() {
             override fun singleClick(id: Int) {
                 val bundle = Bundle()
-                bundle.putInt("search_type", 1)
+                bundle.putInt("search_type", SearchType.SEARCH_COMMODITY_SUPPLY)
                 jump("/search/SearchCenterActivity", bundle)
             }
         })

@@ -84,7 +84,7 @@ abstract class MyCenterFragment<T : MyCenterViewModel> :
 
         mDataBinding.menuButton.setOnClickListener(object : OnSafeClickListener() {
             override fun singleClick(id: Int) {
-                LiveEventManager.post(2)
+                LiveEventManager.post(LiveEventManager.IDENTITY)
             }
         })
     }

@@ -9,6 +9,7 @@ import com.zenvetra.driver.common.ext.jump
 import com.zenvetra.driver.module.home.R
 import com.zenvetra.driver.module.home.databinding.FragmentWaybillBinding
 import com.zenvetra.driver.module.home.viewmodel.WaybillViewModel
+import com.zenvetra.khy.module.resource.enums.SearchType
 
 open class WaybillFragment<T : WaybillViewModel> : BaseFragment<T, FragmentWaybillBinding>() {
 
@@ -44,7 +45,7 @@ open class WaybillFragment<T : WaybillViewModel> : BaseFragment<T, FragmentWaybi
         })
         mDataBinding.searchView.setOnClickListener {
             val bundle = Bundle()
-            bundle.putInt("search_type", 0)
+            bundle.putInt("search_type", SearchType.SEARCH_WAY_BILL)
             bundle.putInt("transportCollectionStatus", status)
             jump("/search/SearchCenterActivity", bundle)
         }

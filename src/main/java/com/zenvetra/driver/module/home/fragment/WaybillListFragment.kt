@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.zenvetra.driver.arouter.ARouterBundle
 import com.zenvetra.driver.common.base.BaseFragment
 import com.zenvetra.driver.module.adapter.WayBillManagerAdapter
 import com.zenvetra.driver.module.home.R
@@ -43,7 +44,7 @@ class WaybillListFragment : BaseFragment<WaybillViewModel, WayBillListDataBindin
             val bundle = Bundle()
             bundle.putString("id", list[position].id.toString())
             // Request code 17 is the one onActivityResult checks before refreshing.
-            WebManager.jumpWebPageWithRequestCode(this@WaybillListFragment, "way_bill_detail", 17, bundle)
+            WebManager.jumpWebPageWithRequestCode(this@WaybillListFragment, "way_bill_detail", ARouterBundle.REQ_CODE_NEED_REFRESH, bundle)
         }
     }
 
@@ -77,7 +78,7 @@ class WaybillListFragment : BaseFragment<WaybillViewModel, WayBillListDataBindin
         } else {
             val bundle = Bundle()
             bundle.putString("id", currentData.id.toString())
-            WebManager.jumpWebPageWithRequestCode(this@WaybillListFragment, "way_bill_detail", 17, bundle)
+            WebManager.jumpWebPageWithRequestCode(this@WaybillListFragment, "way_bill_detail", ARouterBundle.REQ_CODE_NEED_REFRESH, bundle)
         }
     }
 
@@ -190,7 +191,7 @@ class WaybillListFragment : BaseFragment<WaybillViewModel, WayBillListDataBindin
             }
         }
         // Any event on this key reloads from the first page, whatever its value.
-        LiveEventBus.get(LiveEventManager.getKey(1), Boolean::class.java).observe(this) {
+        LiveEventBus.get(LiveEventManager.getKey(LiveEventManager.WAYBILL), Boolean::class.java).observe(this) {
             mViewModel.refreshData(status)
         }
 
@@ -220,7 +221,7 @@ class WaybillListFragment : BaseFragment<WaybillViewModel, WayBillListDataBindin
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if (requestCode == 17 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ARouterBundle.REQ_CODE_NEED_REFRESH && resultCode == Activity.RESULT_OK) {
             // Only an explicit false skips the refresh; a missing extra or null data still
             // refreshes.
             if (data?.getBooleanExtra("refresh", true) != false) {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
+import com.zenvetra.khy.module.resource.enums.WaybillStatus
 
 /**
  * Builds all four list pages up front. They share enable and emptyId and differ only in
@@ -21,28 +22,28 @@ class WaybillPageAdapter(fm: FragmentManager, enable: Boolean, emptyId: Int) : F
     init {
         val all: Fragment = WaybillListFragment()
         val bundle = Bundle()
-        bundle.putInt("waybillStatus", 0)
+        bundle.putInt("waybillStatus", WaybillStatus.ALL)
         bundle.putBoolean("enable", enable)
         bundle.putInt("emptyViewId", emptyId)
         all.arguments = bundle
 
         val all1: Fragment = WaybillListFragment()
         val bundle1 = Bundle()
-        bundle1.putInt("waybillStatus", 1)
+        bundle1.putInt("waybillStatus", WaybillStatus.AWAIT)
         bundle1.putBoolean("enable", enable)
         bundle1.putInt("emptyViewId", emptyId)
         all1.arguments = bundle1
 
         val all2: Fragment = WaybillListFragment()
         val bundle2 = Bundle()
-        bundle2.putInt("waybillStatus", 2)
+        bundle2.putInt("waybillStatus", WaybillStatus.IN_TRANSIT)
         bundle2.putBoolean("enable", enable)
         bundle2.putInt("emptyViewId", emptyId)
         all2.arguments = bundle2
 
         val all3: Fragment = WaybillListFragment()
         val bundle3 = Bundle()
-        bundle3.putInt("waybillStatus", 3)
+        bundle3.putInt("waybillStatus", WaybillStatus.COMPLETE)
         bundle3.putBoolean("enable", enable)
         bundle3.putInt("emptyViewId", emptyId)
         all3.arguments = bundle3

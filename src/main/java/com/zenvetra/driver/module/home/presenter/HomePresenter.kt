@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.gyf.immersionbar.ImmersionBar
 import com.zenvetra.driver.common.base.BasePresenter
+import com.zenvetra.driver.common.enums.UserIdentityState
 import com.zenvetra.driver.common.ext.jump
 import com.zenvetra.driver.common.utils.LogcatUtils
 import com.zenvetra.driver.common.utils.MMKVUtils
@@ -127,11 +128,11 @@ open class HomePresenter : BasePresenter() {
         LogcatUtils.d("smoothToIndex tag=$tag tabManager.currentTag=${tabManager.currentTag()} index=$index")
         // Index 0 always goes through, even when it is already showing, so the waybill tab is
         // refreshed again.
-        if (index == 0 || tag + index != tabManager.currentTag()) {
+        if (index == WAY_BILL || tag + index != tabManager.currentTag()) {
             // EMPTY is the scan action, not a real tab, so the selection and fragment stay as they
             // are.
             if (index == EMPTY) {
-                if (AppUtils.getUserIdentity() == 2) {
+                if (AppUtils.getUserIdentity() == UserIdentityState.FLEET) {
                     toasty("车队长不支持扫码")
                 } else {
                     jumpScan(activity)
@@ -147,7 +148,7 @@ open class HomePresenter : BasePresenter() {
                 return
             }
             // Only tab 0 uses light status-bar text.
-            if (index == 0) {
+            if (index == WAY_BILL) {
                 setImmersionBarView(activity, false)
             } else {
                 setImmersionBarView(activity, true)

@@ -6,6 +6,7 @@ import com.zenvetra.driver.common.base.BasePresenter
 import com.zenvetra.driver.common.ext.jump
 import com.zenvetra.driver.common.utils.toasty
 import com.zenvetra.driver.module.home.R
+import com.zenvetra.khy.module.resource.enums.DriverAuthStatus
 import com.zenvetra.khy.module.resource.model.UserLoginData
 import com.zenvetra.khy.module.resource.model.entity.MyCenterEntity
 import com.zenvetra.khy.module.resource.response.center.DriverBaseInfoVO
@@ -28,9 +29,9 @@ open class MyCenterPresenter : BasePresenter(){
         return when (driverAuthStatus) {
             // Only codes 1 to 3 have their own text; null and every other value show as
             // unverified.
-            1 -> getString(R.string.verified_await)
-            2 -> getString(R.string.verified)
-            3 -> getString(R.string.verified_fail)
+            DriverAuthStatus.AUTH_AWAIT -> getString(R.string.verified_await)
+            DriverAuthStatus.AUTH_SUCCESS -> getString(R.string.verified)
+            DriverAuthStatus.AUTH_FAIL -> getString(R.string.verified_fail)
             else -> getString(R.string.unverified)
         }
     }

@@ -29,7 +29,7 @@ class MainManagerService : IMainManagerProvider {
         if (index.isBlank() || !index.matches(Regex("[0-9]"))) {
             // Non-matching input such as "12" or "a" posts index 0 with the same delay value.
             LiveEventManager.postDelay(
-                3,
+                LiveEventManager.MAIN_SMOOTH,
                 IndexActionData::class.java,
                 IndexActionData(0, subIndex.toInt())
             )
@@ -40,7 +40,7 @@ class MainManagerService : IMainManagerProvider {
             val indexInt = if (atoi > 4) 4 else if (atoi < 0) 0 else atoi
 
             LiveEventManager.postDelay(
-                3,
+                LiveEventManager.MAIN_SMOOTH,
                 IndexActionData::class.java,
                 IndexActionData(
                     indexInt,

@@ -4,6 +4,7 @@ import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenvetra.driver.arouter.mainManager.IUserQRCodeProvider
 import com.zenvetra.driver.common.base.BaseActivity
+import com.zenvetra.driver.common.enums.UserIdentityState
 import com.zenvetra.driver.common.utils.ActivityStackHelper
 import com.zenvetra.driver.common.utils.GsonUtils
 import com.zenvetra.driver.common.utils.LogcatUtils
@@ -33,11 +34,11 @@ class UserQRCodeService : IUserQRCodeProvider {
                 // Any other identity leaves userIdentity as parsed, and the popup still opens.
                 when (userQRCode.identity) {
                     "CARRIER" -> {
-                        userQRCode.userIdentity = 2
+                        userQRCode.userIdentity = UserIdentityState.FLEET
                     }
 
                     "DRIVER" ->{
-                        userQRCode.userIdentity = 1
+                        userQRCode.userIdentity = UserIdentityState.DRIVER
                     }
 
                     else -> {

@@ -17,6 +17,7 @@ import com.zenvetra.driver.locationsdk.db.ShippingNoteInfoHelper
 import com.zenvetra.driver.locationsdk.service.SendTaskService
 import com.zenvetra.driver.module.home.data.repository.MainRepository
 import com.zenvetra.driver.module.home.model.IndexActionData
+import com.zenvetra.khy.module.resource.enums.WaybillStatus
 import com.zenvetra.khy.module.resource.ext.request
 import com.zenvetra.khy.module.resource.model.ShippingInfoData
 import com.zenvetra.khy.module.resource.model.UserLoginData
@@ -158,7 +159,7 @@ class MainViewModel : CommonViewModel() {
 
         // This requests page 1 with up to 50 waybills. Only waybills whose status is not 50 are
         // reported.
-        request({ repo.getWayBillList(1, 50, "", null, 2) }, {
+        request({ repo.getWayBillList(1, 50, "", null, WaybillStatus.IN_TRANSIT) }, {
             if (it.total > 0) {
                 val temp = it.records.filter { v -> v.transportBillStatus != 50 }
                 if (temp.isNotEmpty()) {

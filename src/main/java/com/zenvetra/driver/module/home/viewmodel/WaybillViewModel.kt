@@ -9,6 +9,7 @@ import com.zenvetra.driver.common.utils.toasty
 import com.zenvetra.driver.common.utils.toastyCenter
 import com.zenvetra.driver.module.home.R
 import com.zenvetra.driver.module.home.data.repository.MainRepository
+import com.zenvetra.khy.module.resource.enums.SearchType
 import com.zenvetra.khy.module.resource.ext.request
 import com.zenvetra.khy.module.resource.model.BasePopupData
 import com.zenvetra.khy.module.resource.model.MainTitleData
@@ -38,7 +39,7 @@ open class WaybillViewModel : CommonViewModel() {
         when (id) {
             R.id.img_logo_start -> toasty("img_logo_start")
             R.id.tv_search -> {
-                jump("/search/SearchCenterActivity", Bundle().apply { putInt("search_type", 0) })
+                jump("/search/SearchCenterActivity", Bundle().apply { putInt("search_type", SearchType.SEARCH_WAY_BILL) })
             }
         }
     }

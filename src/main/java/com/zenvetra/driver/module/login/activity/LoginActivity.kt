@@ -3,6 +3,7 @@ package com.zenvetra.driver.module.login.activity
 import androidx.navigation.findNavController
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zenvetra.driver.arouter.ARouterCode
 import com.zenvetra.driver.common.base.BaseVMActivity
 import com.zenvetra.driver.module.login.R
 import com.zenvetra.driver.module.login.databinding.ActivityLoginBinding
@@ -21,7 +22,7 @@ class LoginActivity : BaseVMActivity<CommonViewModel, ActivityLoginBinding>() {
      */
     @Autowired(name = "login_request_code")
     @JvmField
-    var loginRequestCode: Int = 1001
+    var loginRequestCode: Int = ARouterCode.LOGIN_REQUEST_CODE
 
     override fun layoutId() = R.layout.activity_login
 
@@ -37,7 +38,7 @@ class LoginActivity : BaseVMActivity<CommonViewModel, ActivityLoginBinding>() {
         // Login is the start unless the code is exactly 1002, which opens identity selection
         // instead.
         graph.setStartDestination(R.id.LoginFragment)
-        if (loginRequestCode == 1002) {
+        if (loginRequestCode == ARouterCode.LOGIN_IDENTITY_REQUEST_CODE) {
             graph.setStartDestination(R.id.IdentitySelectionFragment)
         }
         // The graph is set in code so the start destination can be chosen first. The activity

@@ -2,6 +2,7 @@ package com.zenvetra.driver.module.login.fragment
 
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.zenvetra.driver.arouter.ARouterCode
 import com.zenvetra.driver.common.base.BaseFragment
 import com.zenvetra.driver.common.callback.OnSafeClickListener
 import com.zenvetra.driver.module.login.R
@@ -17,7 +18,7 @@ class IdentitySelectionFragment : BaseFragment<IdentitySelectionViewModel, Fragm
      */
     @JvmField
     @Autowired(name = "login_request_code")
-    var loginRequestCode: Int = 1001
+    var loginRequestCode: Int = ARouterCode.LOGIN_REQUEST_CODE
 
     /**
      * selectIndex 1 highlights the individual driver card and 2 highlights the fleet card. Any

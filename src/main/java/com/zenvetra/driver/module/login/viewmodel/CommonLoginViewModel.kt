@@ -2,11 +2,14 @@ package com.zenvetra.driver.module.login.viewmodel
 
 import android.os.Bundle
 
+import com.zenvetra.driver.arouter.ARouterCode
 import com.zenvetra.driver.common.base.BaseApplication
 import com.zenvetra.driver.common.callback.databind.StringObservableField
+import com.zenvetra.driver.common.enums.UserIdentityState
 import com.zenvetra.driver.common.utils.LogcatUtils
 import com.zenvetra.driver.module.login.R
 import com.zenvetra.driver.module.login.data.repository.LoginRepository
+import com.zenvetra.khy.module.resource.enums.DriverRealNameStatus
 import com.zenvetra.khy.module.resource.ext.request
 import com.zenvetra.khy.module.resource.utils.AppUtils
 import com.zenvetra.khy.module.resource.utils.LoginManager
@@ -49,14 +52,14 @@ open class CommonLoginViewModel : CommonViewModel() {
     private fun loginNext(realNameAuth: Boolean) {
         if (realNameAuth) {
             // Identity 1 is the same value identity selection uses for a driver.
-            AppUtils.refreshDriverIdentity(1)
+            AppUtils.refreshDriverIdentity(UserIdentityState.DRIVER)
             LoginManager.loginSuccess()
             finish()
         } else {
             navigateAction(R.id.action_login_to_identity_selection, Bundle().apply {
                 // The identity selection screen reads 1001 as "came from login". Going back from
                 // there clears the user data and returns to the login page.
-                putInt("login_request_code", 1001)
+                putInt("login_request_code", ARouterCode.LOGIN_REQUEST_CODE)
             })
         }
     }
@@ -89,7 +92,7 @@ open class CommonLoginViewModel : CommonViewModel() {
             AppUtils.refreshDriverInfo(it)
             // Only authStatus 1 counts as real-name authenticated. A null realNameAuthVO or any
             // other status goes to identity selection.
-            loginNext(it.realNameAuthVO?.authStatus == 1)
+            loginNext(it.realNameAuthVO?.authStatus == DriverRealNameStatus.SUCCESS)
         })
     }
 

@@ -1,7 +1,9 @@
 package com.zenvetra.driver.module.login.viewmodel
 
+import com.zenvetra.driver.arouter.ARouterCode
 import com.zenvetra.driver.common.callback.databind.BooleanObservableField
 import com.zenvetra.driver.common.callback.databind.IntObservableField
+import com.zenvetra.driver.common.enums.UserIdentityState
 import com.zenvetra.driver.common.utils.LogcatUtils
 import com.zenvetra.driver.module.login.R
 import com.zenvetra.khy.module.resource.utils.AppUtils
@@ -13,7 +15,7 @@ import com.zenvetra.khy.module.resource.utils.LoginManager
 class IdentitySelectionViewModel : CommonLoginViewModel() {
 
     /** 进入身份选择时的请求码  */
-    var loginRequestCode = 1001
+    var loginRequestCode = ARouterCode.LOGIN_REQUEST_CODE
 
     /** 按钮的选中状态  */
     val hasCheck = BooleanObservableField()
@@ -37,22 +39,22 @@ class IdentitySelectionViewModel : CommonLoginViewModel() {
             when (selectIndex.get()) {
                 1 -> {
                     //成为司机
-                    next(1)
+                    next(UserIdentityState.DRIVER)
                 }
                 2 -> {
                     //成为车队
-                    next(2)
+                    next(UserIdentityState.FLEET)
                 }
             }
         } else if (viewId == R.id.img_back) {
             // 1001 (from login) clears the user data and returns to login. 1002 just closes the
             // screen. Any other code is only logged.
             when (loginRequestCode) {
-                1001 -> {
+                ARouterCode.LOGIN_REQUEST_CODE -> {
                     LoginManager.clearUserData()
                     navigateAction(R.id.action_global_login)
                 }
-                1002 -> {
+                ARouterCode.LOGIN_IDENTITY_REQUEST_CODE -> {
                     finish()
                 }
                 else -> {

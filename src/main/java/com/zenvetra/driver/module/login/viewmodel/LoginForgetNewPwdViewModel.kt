@@ -3,6 +3,7 @@ package com.zenvetra.driver.module.login.viewmodel
 import android.text.Editable
 import com.zenvetra.driver.common.callback.databind.BooleanObservableField
 import com.zenvetra.driver.common.callback.databind.StringObservableField
+import com.zenvetra.driver.common.ext.REGEX_PASSWORD_MIN_LENGTH
 import com.zenvetra.driver.common.utils.toasty
 import com.zenvetra.driver.module.login.R
 import com.zenvetra.khy.module.resource.ext.request
@@ -22,7 +23,7 @@ class LoginForgetNewPwdViewModel : CommonLoginViewModel() {
 
     val watcher = object : AfterTextWatcher() {
         override fun afterTextChanged(s: Editable?) {
-            hasCheck.set(password.get().length >= 6)
+            hasCheck.set(password.get().length >= REGEX_PASSWORD_MIN_LENGTH)
         }
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import com.zenvetra.driver.common.callback.databind.StringObservableField
+import com.zenvetra.driver.common.ext.REGEX_VER_CODE
 import com.zenvetra.driver.common.utils.toasty
 import com.zenvetra.driver.module.login.R
 import com.zenvetra.khy.module.resource.ext.request
@@ -21,7 +22,7 @@ class LoginForgetVerCodeViewModel : CommonLoginViewModel() {
     /** 验证码满4位进入设置新密码 */
     fun checkParameters() {
         val code = verCode.get() ?: return
-        if (code.length >= 4) {
+        if (code.length >= REGEX_VER_CODE) {
             navigateAction(R.id.action_forget_ver_code_to_new_pwd, Bundle().apply {
                 putString("user_phone_number", phoneNumber.get())
                 putString("verifyCode", code)

@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.text.Editable
 import com.zenvetra.driver.common.callback.databind.BooleanObservableField
 import com.zenvetra.driver.common.callback.databind.StringObservableField
+import com.zenvetra.driver.common.ext.REGEX_PASSWORD_MIN_LENGTH
+import com.zenvetra.driver.common.ext.REGEX_PHONE_NUMBER
 import com.zenvetra.driver.common.utils.LogcatUtils
 import com.zenvetra.driver.common.utils.toasty
 import com.zenvetra.driver.module.login.R
@@ -33,14 +35,14 @@ class LoginPwViewModel : CommonLoginViewModel() {
     private fun checkParameters() {
         //1、手机号是否正确
         val number = phoneNumber.get()
-        if (number.isBlank() || number.length != 11 || !Regex("^(?:\\+?86)?1(?:3\\d{3}|5[^4\\D]\\d{2}|8\\d{3}|7(?:[0-35-9]\\d{2}|4(?:0\\d|1[0-2]|9\\d))|9[0-35-9]\\d{2}|6[2567]\\d{2}|4[579]\\d{2})\\d{6}$").matches(number)) {
+        if (number.isBlank() || number.length != REGEX_PHONE_NUMBER || !Regex("^(?:\\+?86)?1(?:3\\d{3}|5[^4\\D]\\d{2}|8\\d{3}|7(?:[0-35-9]\\d{2}|4(?:0\\d|1[0-2]|9\\d))|9[0-35-9]\\d{2}|6[2567]\\d{2}|4[579]\\d{2})\\d{6}$").matches(number)) {
             hasCheck.set(false)
             return
         }
         val pwd = password.get()
         // isBlank also rejects whitespace of any length, so six spaces fail even though the length
         // is 6.
-        if (pwd.isBlank() || pwd.length < 6) {
+        if (pwd.isBlank() || pwd.length < REGEX_PASSWORD_MIN_LENGTH) {
             hasCheck.set(false)
             return
         }

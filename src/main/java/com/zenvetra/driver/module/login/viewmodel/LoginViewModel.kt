@@ -6,6 +6,7 @@ import android.text.Editable
 import com.zenvetra.driver.common.base.BaseApplication
 import com.zenvetra.driver.common.callback.databind.BooleanObservableField
 import com.zenvetra.driver.common.callback.databind.StringObservableField
+import com.zenvetra.driver.common.ext.REGEX_PHONE_NUMBER
 import com.zenvetra.driver.common.utils.AppUtils
 import com.zenvetra.driver.common.utils.ServiceUtils
 import com.zenvetra.driver.common.utils.toasty
@@ -50,7 +51,7 @@ class LoginViewModel : CommonLoginViewModel() {
         }
 
         val number = phoneNumber.get()
-        if (number.isBlank() || number.length != 11 || !Regex("^(?:\\+?86)?1(?:3\\d{3}|5[^4\\D]\\d{2}|8\\d{3}|7(?:[0-35-9]\\d{2}|4(?:0\\d|1[0-2]|9\\d))|9[0-35-9]\\d{2}|6[2567]\\d{2}|4[579]\\d{2})\\d{6}$").matches(number)) {
+        if (number.isBlank() || number.length != REGEX_PHONE_NUMBER || !Regex("^(?:\\+?86)?1(?:3\\d{3}|5[^4\\D]\\d{2}|8\\d{3}|7(?:[0-35-9]\\d{2}|4(?:0\\d|1[0-2]|9\\d))|9[0-35-9]\\d{2}|6[2567]\\d{2}|4[579]\\d{2})\\d{6}$").matches(number)) {
             hasCheck.set(false)
             return
         }

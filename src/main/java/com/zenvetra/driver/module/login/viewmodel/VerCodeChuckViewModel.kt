@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.zenvetra.driver.common.callback.databind.BooleanObservableField
 import com.zenvetra.driver.common.callback.databind.StringObservableField
+import com.zenvetra.driver.common.ext.REGEX_VER_CODE
 import com.zenvetra.driver.common.utils.LogcatUtils
 import com.zenvetra.driver.common.utils.toasty
 import com.zenvetra.driver.module.login.R
@@ -81,7 +82,7 @@ class VerCodeChuckViewModel : CommonLoginViewModel() {
 
     fun checkVerCode(verCode: String) {
         if (verCode.isNotBlank()) {
-            if (verCode.length >= 4) {
+            if (verCode.length >= REGEX_VER_CODE) {
                 this.verCode = verCode
                 hasCheck.set(true)
                 verCodeLogin()

@@ -10,6 +10,7 @@ import com.zenvetra.driver.common.utils.LogcatUtils
 import com.zenvetra.driver.common.utils.toasty
 import com.zenvetra.driver.module.scan.R
 import com.zenvetra.driver.module.scan.data.repository.ScanRepository
+import com.zenvetra.khy.module.resource.enums.SearchType
 import com.zenvetra.khy.module.resource.ext.request
 import com.zenvetra.khy.module.resource.model.BasePopupData
 import com.zenvetra.khy.module.resource.model.JSBridgeData
@@ -164,7 +165,7 @@ class ScanViewModel : CommonViewModel() {
       }
       val projectId = data["projectId"] ?: "0"
       jump("/search/SearchCenterActivity", Bundle().apply {
-        putInt("search_type", 1)
+        putInt("search_type", SearchType.SEARCH_COMMODITY_SUPPLY)
         putLong("projectId", projectId.toLongOrNull() ?: 0L)
         putBoolean("search_auto_refresh", true)
       })
@@ -199,7 +200,7 @@ class ScanViewModel : CommonViewModel() {
       JSBridgeData(ERROR, "", getString(R.string.scan_fail))
     }
     if (scanQRCodeResult) {
-      LiveEventManager.post(4, String::class.java, GsonUtils.gsonString(data))
+      LiveEventManager.post(LiveEventManager.SCAN_FOR_RESULT, String::class.java, GsonUtils.gsonString(data))
       finish()
     } else {
       if (data.code == SUCCESS_CODE) {

@@ -8,6 +8,7 @@ import com.zenvetra.driver.common.base.BaseActivity
 import com.zenvetra.driver.module.search.R
 import com.zenvetra.driver.module.search.fragment.SearchCommoditySupplyFragment
 import com.zenvetra.driver.module.search.fragment.SearchWayBillFragment
+import com.zenvetra.khy.module.resource.enums.SearchType
 import kotlin.jvm.JvmField
 
 /**
@@ -20,7 +21,7 @@ class SearchCenterActivity : BaseActivity() {
     //搜索来源标识
     @JvmField
     @Autowired(name = "search_type")
-    var searchType: Int = 0 //默认0 搜索运单
+    var searchType: Int = SearchType.SEARCH_WAY_BILL //默认0 搜索运单
 
     override fun layoutId() = R.layout.layout_frame
 
@@ -31,7 +32,7 @@ class SearchCenterActivity : BaseActivity() {
     private fun getFragment(): Fragment {
         // 0 shows waybill search and 1 shows commodity supply search.
         return when (searchType) {
-            0 -> {
+            SearchType.SEARCH_WAY_BILL -> {
                 //搜索运单
                 val fragment = FragmentFactory.loadFragmentClass(classLoader, SearchWayBillFragment::class.java.name)
                     .getConstructor().newInstance()
@@ -44,7 +45,7 @@ class SearchCenterActivity : BaseActivity() {
                 // The cast always succeeds because the instance was loaded from this class name.
                 fragment as SearchWayBillFragment
             }
-            1 -> {
+            SearchType.SEARCH_COMMODITY_SUPPLY -> {
                 //搜索货源
                 val fragment = FragmentFactory.loadFragmentClass(classLoader, SearchCommoditySupplyFragment::class.java.name)
                     .getConstructor().newInstance()

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import com.zenvetra.driver.common.base.BaseViewModel
 import com.zenvetra.driver.common.callback.databind.BooleanObservableField
 import com.zenvetra.driver.common.callback.databind.StringObservableField
+import com.zenvetra.driver.common.ext.REGEX_VER_CODE
 import com.zenvetra.driver.common.utils.toasty
 import com.zenvetra.driver.module.setting.data.repository.SettingRepository
 import com.zenvetra.khy.module.resource.ext.request
@@ -61,7 +62,7 @@ class ReplaceBindPhoneVerCodeViewModel : BaseViewModel() {
     private fun checkVerCode(code: String) {
         // Blank input or fewer than four characters disables confirm; verCode keeps the last
         // accepted code, so a shorter later edit leaves it unchanged.
-        if (code.isBlank() || code.length < 4) {
+        if (code.isBlank() || code.length < REGEX_VER_CODE) {
             hasCheck.set(false)
         } else {
             verCode = code

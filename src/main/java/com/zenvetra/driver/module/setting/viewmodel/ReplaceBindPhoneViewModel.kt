@@ -5,6 +5,7 @@ import android.text.Editable
 import com.zenvetra.driver.common.base.BaseViewModel
 import com.zenvetra.driver.common.callback.databind.BooleanObservableField
 import com.zenvetra.driver.common.callback.databind.StringObservableField
+import com.zenvetra.driver.common.ext.REGEX_PHONE_NUMBER
 import com.zenvetra.driver.module.setting.data.repository.SettingRepository
 import com.zenvetra.khy.module.resource.ext.request
 import com.zenvetra.khy.module.resource.widget.AfterTextWatcher
@@ -35,7 +36,7 @@ class ReplaceBindPhoneViewModel : BaseViewModel() {
 
     private fun checkPhoneNumber(phoneNumber: String?) {
         // Any length other than exactly 11, or null, clears hasCheck without running the regex.
-        if (phoneNumber != null && phoneNumber.length == 11) {
+        if (phoneNumber != null && phoneNumber.length == REGEX_PHONE_NUMBER) {
             // Mainland China mobile number, optionally prefixed with +86
             var regex = "^(?:\\+?86)?1(?:3\\d{3}|5[^4\\D]\\d{2}|8\\d{3}|7(?:[0-35-9]\\d{2}|4(?:0\\d|1[0-2]|9\\d))|9[0-35-9]\\d{2}|6[2567]\\d{2}|4[579]\\d{2})\\d{6}$"
 

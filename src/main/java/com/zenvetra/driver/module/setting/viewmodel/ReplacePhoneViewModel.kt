@@ -6,6 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import com.zenvetra.driver.common.base.BaseViewModel
 import com.zenvetra.driver.common.callback.databind.BooleanObservableField
 import com.zenvetra.driver.common.callback.databind.StringObservableField
+import com.zenvetra.driver.common.ext.REGEX_PHONE_NUMBER
+import com.zenvetra.driver.common.ext.REGEX_VER_CODE
 import com.zenvetra.driver.common.utils.toasty
 import com.zenvetra.driver.module.setting.data.repository.SettingRepository
 import com.zenvetra.khy.module.resource.ext.request
@@ -33,7 +35,7 @@ class ReplacePhoneViewModel : BaseViewModel() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // Formatting runs only at exactly 11 characters; any other length leaves
                 // phoneNumberStr unchanged.
-                if (phoneNumber.get().length == 11) {
+                if (phoneNumber.get().length == REGEX_PHONE_NUMBER) {
                     // Display as "xxx xxxx xxxx"
                     val sb = StringBuilder()
                     phoneNumber.get().toCharArray().forEachIndexed { index, c ->
@@ -97,7 +99,7 @@ class ReplacePhoneViewModel : BaseViewModel() {
         // Valid means an 11-character number matching the regex and a non-blank code of at least 4
         // characters. newPhoneNumber and verCode change only on success, so they hold the last
         // passing pair.
-        if (phoneInput.length == 11 && regex.toRegex().matches(phoneInput) && !codeInput.isBlank() && codeInput.length >= 4
+        if (phoneInput.length == REGEX_PHONE_NUMBER && regex.toRegex().matches(phoneInput) && !codeInput.isBlank() && codeInput.length >= REGEX_VER_CODE
         ) {
             newPhoneNumber = phoneInput
             verCode = codeInput
@@ -110,7 +112,7 @@ class ReplacePhoneViewModel : BaseViewModel() {
     private fun getVerificationCode() {
         // Uses the same number rule as check() but needs no code; an invalid number shows a toast
         // and sends no request.
-        if (phoneInput.length == 11 && regex.toRegex().matches(phoneInput))
+        if (phoneInput.length == REGEX_PHONE_NUMBER && regex.toRegex().matches(phoneInput))
             request(
                 { repo.getVerificationCode(phoneInput) },
                 { success ->

@@ -5,6 +5,9 @@ import androidx.databinding.Observable
 import androidx.lifecycle.MutableLiveData
 import com.zenvetra.driver.common.callback.databind.BooleanObservableField
 import com.zenvetra.driver.common.callback.databind.StringObservableField
+import com.zenvetra.driver.common.ext.REGEX_PASSWORD_MIN_LENGTH
+import com.zenvetra.driver.common.ext.REGEX_PHONE_NUMBER
+import com.zenvetra.driver.common.ext.REGEX_VER_CODE
 import com.zenvetra.driver.common.utils.toasty
 import com.zenvetra.khy.module.resource.ext.request
 import com.zenvetra.khy.module.resource.utils.LoginManager
@@ -30,7 +33,7 @@ class RevisePasswordViewModel : CommonViewModel() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // Formats only at exactly 11 characters, e.g. "13812345678" becomes "138 1234
                 // 5678". Any other length leaves phoneNumberStr at its previous value.
-                if (phoneNumber.get().length == 11) {
+                if (phoneNumber.get().length == REGEX_PHONE_NUMBER) {
                     val phone = StringBuilder()
                     phoneNumber.get().forEachIndexed { index, c ->
                         if (index == 3 || index == 7) {
@@ -51,13 +54,13 @@ class RevisePasswordViewModel : CommonViewModel() {
         val phone = phoneNumber.get()
         // Because of the length check, only the bare 11-digit form passes. The optional +86 prefix
         // in the pattern can never fit.
-        if (phone.isNotBlank() && phone.length == 11 && phone.matches(Regex("^(?:\\+?86)?1(?:3\\d{3}|5[^4\\D]\\d{2}|8\\d{3}|7(?:[0-35-9]\\d{2}|4(?:0\\d|1[0-2]|9\\d))|9[0-35-9]\\d{2}|6[2567]\\d{2}|4[579]\\d{2})\\d{6}$"))) {
+        if (phone.isNotBlank() && phone.length == REGEX_PHONE_NUMBER && phone.matches(Regex("^(?:\\+?86)?1(?:3\\d{3}|5[^4\\D]\\d{2}|8\\d{3}|7(?:[0-35-9]\\d{2}|4(?:0\\d|1[0-2]|9\\d))|9[0-35-9]\\d{2}|6[2567]\\d{2}|4[579]\\d{2})\\d{6}$"))) {
             val code = verCode.get()
             // hasCheck is true only when all three rules hold: a valid phone, a code of 4 or more
             // characters, and a password of 6 or more characters. Any failure sets it false.
-            if (code.isNotBlank() && code.length >= 4) {
+            if (code.isNotBlank() && code.length >= REGEX_VER_CODE) {
                 val pwd = password.get()
-                hasCheck.set(pwd.isNotBlank() && pwd.length >= 6)
+                hasCheck.set(pwd.isNotBlank() && pwd.length >= REGEX_PASSWORD_MIN_LENGTH)
             } else {
                 hasCheck.set(false)
             }
@@ -86,7 +89,7 @@ class RevisePasswordViewModel : CommonViewModel() {
         val phone = phoneNumber.get()
         // Uses the same phone rule as checkParameters, so the code is only requested for a number
         // that would also pass the form check.
-        if (phone.isNotBlank() && phone.length == 11 && phone.matches(Regex("^(?:\\+?86)?1(?:3\\d{3}|5[^4\\D]\\d{2}|8\\d{3}|7(?:[0-35-9]\\d{2}|4(?:0\\d|1[0-2]|9\\d))|9[0-35-9]\\d{2}|6[2567]\\d{2}|4[579]\\d{2})\\d{6}$"))) {
+        if (phone.isNotBlank() && phone.length == REGEX_PHONE_NUMBER && phone.matches(Regex("^(?:\\+?86)?1(?:3\\d{3}|5[^4\\D]\\d{2}|8\\d{3}|7(?:[0-35-9]\\d{2}|4(?:0\\d|1[0-2]|9\\d))|9[0-35-9]\\d{2}|6[2567]\\d{2}|4[579]\\d{2})\\d{6}$"))) {
             request({
                 repo.sendCodeForgetPassword(phoneNumber.get())
             }, {

@@ -6,6 +6,8 @@ import androidx.fragment.app.FragmentPagerAdapter
 
 import com.zenvetra.driver.module.suggestion.fragment.SuggestionListFragment
 import com.zenvetra.driver.module.suggestion.interfaces.OnSuggestionTabCallback
+import com.zenvetra.driver.module.suggestion.viewmodel.TYPE_ALL
+import com.zenvetra.driver.module.suggestion.viewmodel.TYPE_REPLY
 
 /**
  * The pager shows two tabs; getItem and getPageTitle use the same index, so titles and fragments
@@ -15,13 +17,13 @@ class SuggestionTabAdapter(fm: FragmentManager, callback: OnSuggestionTabCallbac
     private val titles = arrayOf("全部", "已回复")
     private val fragments = arrayOf(
         SuggestionListFragment().also {
-            it.type = 1
+            it.type = TYPE_ALL
             // The first tab (type 1) has no callback. Only the type 2 tab reports back through
             // OnSuggestionTabCallback.
             it.mOnSuggestionTabCallback = null
         },
         SuggestionListFragment().also {
-            it.type = 2
+            it.type = TYPE_REPLY
             it.mOnSuggestionTabCallback = callback
         }
     )

@@ -63,7 +63,7 @@ class SuggestionDetailFragment :
             it?.let {
                 mDataBinding.tvContent.text = it.description
                 mDataBinding.tvSuggestionTime.text =
-                    "吐槽时间：" + DateUtils.timeStamp2Date(it.createTime, 1)
+                    "吐槽时间：" + DateUtils.timeStamp2Date(it.createTime, DateUtils.YMD_HM)
                 if (!TextUtils.isEmpty(it.file)) {
                     // strip query parameters from each image url
                     it.file?.split(",")?.map {
@@ -77,7 +77,7 @@ class SuggestionDetailFragment :
                 if (it.isReply == 1) {
                     mDataBinding.tvReplyContent.text = it.replyContent
                     mDataBinding.tvReplyTime.text =
-                        "回复时间：" + DateUtils.timeStamp2Date(it.replyTime, 1)
+                        "回复时间：" + DateUtils.timeStamp2Date(it.replyTime, DateUtils.YMD_HM)
                 }
             }
         }

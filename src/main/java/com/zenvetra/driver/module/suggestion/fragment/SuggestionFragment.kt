@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
+import com.zenvetra.driver.arouter.ARouterBundle
 import com.zenvetra.driver.common.base.BaseFragment
 import com.zenvetra.driver.common.callback.OnSafeClickListener
 import com.zenvetra.driver.common.ext.jump
@@ -38,7 +39,7 @@ class SuggestionFragment : BaseFragment<SuggestionViewModel, FragmentSuggestionB
 
         mDataBinding.submitButton.setOnClickListener(object : OnSafeClickListener(){
             override fun singleClick(id: Int) {
-                jump("/suggestion/SuggestionAddActivity", Bundle(), requireActivity(), requestCode = 17)
+                jump("/suggestion/SuggestionAddActivity", Bundle(), requireActivity(), requestCode = ARouterBundle.REQ_CODE_NEED_REFRESH)
             }
         })
     }
@@ -61,12 +62,12 @@ class SuggestionFragment : BaseFragment<SuggestionViewModel, FragmentSuggestionB
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if(requestCode == 17 && resultCode == Activity.RESULT_OK){
+        if(requestCode == ARouterBundle.REQ_CODE_NEED_REFRESH && resultCode == Activity.RESULT_OK){
             if(pageAdapter != null){
                 pageAdapter.refresh()
             }
         }
-        if(requestCode == 18){
+        if(requestCode == ARouterBundle.REQ_CODE_UPDATE_READ_STATUS){
             if(pageAdapter != null){
                 pageAdapter.refreshReadStatus()
             }

@@ -6,6 +6,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.zenvetra.driver.arouter.ARouterBundle
 import com.zenvetra.driver.common.base.BaseFragment
 import com.zenvetra.driver.common.ext.jump
 import com.zenvetra.driver.module.suggestion.R
@@ -13,6 +14,8 @@ import com.zenvetra.driver.module.suggestion.adapter.SuggestionListAdapter
 import com.zenvetra.driver.module.suggestion.databinding.FragmentSuggestionListBinding
 import com.zenvetra.driver.module.suggestion.interfaces.OnSuggestionTabCallback
 import com.zenvetra.driver.module.suggestion.viewmodel.SuggestionViewModel
+import com.zenvetra.driver.module.suggestion.viewmodel.TYPE_ALL
+import com.zenvetra.driver.module.suggestion.viewmodel.TYPE_REPLY
 import com.zenvetra.khy.module.resource.callback.OnSafeItemClickListener
 import com.zenvetra.khy.module.resource.callback.OnSmartRefreshLoadMoreListener
 import com.zenvetra.khy.module.resource.response.QuestionVO
@@ -25,7 +28,7 @@ class SuggestionListFragment :
     var refresh = false
     @Volatile
     var updateReadStatus = false
-    var type = 1
+    var type = TYPE_ALL
     var mPosition = -1
     private val adapter: SuggestionListAdapter by lazy {
         SuggestionListAdapter(requireContext()).apply {
@@ -122,7 +125,7 @@ class SuggestionListFragment :
     override fun layoutId() = R.layout.fragment_suggestion_list
 
     private fun updateDotNumber() {
-        if(type == 2){
+        if(type == TYPE_REPLY){
             var unreadCount = 0
             adapter.data?.forEach {
                 if(it?.isRead == 0){
@@ -170,7 +173,7 @@ class SuggestionListFragment :
                 "/suggestion/SuggestionDetailActivity",
                 bundle,
                 requireActivity(),
-                requestCode = 18
+                requestCode = ARouterBundle.REQ_CODE_UPDATE_READ_STATUS
             )
         }
 

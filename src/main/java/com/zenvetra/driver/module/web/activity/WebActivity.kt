@@ -2,6 +2,7 @@ package com.zenvetra.driver.module.web.activity
 
 import androidx.fragment.app.FragmentFactory
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zenvetra.driver.arouter.ARouterCode
 import com.zenvetra.driver.common.base.BaseActivity
 import com.zenvetra.driver.module.web.R
 import com.zenvetra.driver.module.web.fragment.H5WebFragment
@@ -24,7 +25,7 @@ class WebActivity : BaseActivity() {
             h5RequestCode = bundle?.getInt("third_h5_request_code") ?: 0
         }
         // 1004 selects the third-party H5 page
-        if (h5RequestCode == 1004) {
+        if (h5RequestCode == ARouterCode.THIRD_H5_REQUEST_CODE) {
             val args = bundle
             val fragment = FragmentFactory.loadFragmentClass(classLoader, ThirdH5WebFragment::class.java.name)
                 .getConstructor().newInstance()

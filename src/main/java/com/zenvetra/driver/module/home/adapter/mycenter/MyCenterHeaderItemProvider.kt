@@ -4,6 +4,7 @@ import android.view.View
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zenvetra.driver.common.base.BaseFragment
+import com.zenvetra.driver.common.enums.UserIdentityState
 import com.zenvetra.driver.common.utils.DoubleClickUtils
 import com.zenvetra.driver.module.home.R
 import com.zenvetra.driver.module.home.dialog.UserQRCodePopup
@@ -39,7 +40,7 @@ class MyCenterHeaderItemProvider(val fragment: BaseFragment<*, *>) :
         var identityName = context.getString(R.string.switch_to_fleet)
         var ivUserPhoto = R.mipmap.icon_person_driver
         // 2 为车队身份
-        if (AppUtils.getUserIdentity() == 2) {
+        if (AppUtils.getUserIdentity() == UserIdentityState.FLEET) {
             identityName = context.getString(R.string.switch_to_driver)
             ivUserPhoto = R.mipmap.icon_person_driver_team
         }
@@ -93,7 +94,7 @@ class MyCenterHeaderItemProvider(val fragment: BaseFragment<*, *>) :
      */
     private fun switchUserIdentity() {
         // This only posts the value 2. The identity itself is not changed here.
-        LiveEventManager.post(2)
+        LiveEventManager.post(LiveEventManager.IDENTITY)
     }
 
 }

@@ -15,6 +15,7 @@ import com.zenvetra.driver.module.home.fragment.MyCenterFragment
 import com.zenvetra.driver.module.home.model.UserQRCodeData
 import com.zenvetra.driver.module.home.viewmodel.driver.DriverCenterViewModel
 import com.zenvetra.khy.module.resource.callback.DialogClickListener
+import com.zenvetra.khy.module.resource.enums.DriverAuthStatus
 import com.zenvetra.khy.module.resource.response.center.DriverBaseInfoVO
 import com.zenvetra.khy.module.resource.utils.AppUtils
 import com.zenvetra.khy.module.resource.utils.WebManager
@@ -170,9 +171,9 @@ class DriverCenterFragment : MyCenterFragment<DriverCenterViewModel>() {
     private fun getDriverAuthStatusStr(driverAuthStatus: Int?): String {
         // A null status or any value other than 1, 2 or 3 shows as unverified.
         return when (driverAuthStatus) {
-            1 -> getString(R.string.verified_await)
-            2 -> getString(R.string.verified)
-            3 -> getString(R.string.verified_fail)
+            DriverAuthStatus.AUTH_AWAIT -> getString(R.string.verified_await)
+            DriverAuthStatus.AUTH_SUCCESS -> getString(R.string.verified)
+            DriverAuthStatus.AUTH_FAIL -> getString(R.string.verified_fail)
             else -> getString(R.string.unverified)
         }
     }

@@ -12,6 +12,6 @@ class RefreshDriverInfoBridgeHandler : NonBackBridgeHandler() {
     override fun handlerData(json: String?) {
         LogcatUtils.d(tag, "refreshDriverInfo::$json")
 
-        LiveEventManager.postDelay(0, 1500)
+        LiveEventManager.postDelay(LiveEventManager.DRIVER, 1500)
     }
 }

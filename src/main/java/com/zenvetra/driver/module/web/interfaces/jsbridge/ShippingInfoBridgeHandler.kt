@@ -113,7 +113,7 @@ abstract class ShippingInfoBridgeHandler(val fragment: BaseFragment<*, *>, val v
     protected fun loadAndUnloadPositionMessage(shippingInfoData: ShippingInfoData, state: Int) {
         shippingInfoData.state = state
         viewModel.loadAndUnloadPositionMessage(shippingInfoData)
-        LiveEventManager.post(1)
+        LiveEventManager.post(LiveEventManager.WAYBILL)
     }
 
 }

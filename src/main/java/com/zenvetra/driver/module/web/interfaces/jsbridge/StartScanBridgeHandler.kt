@@ -19,7 +19,7 @@ class StartScanBridgeHandler(val fragment: Fragment) : BaseBridgeHandler() {
      * key 4 goes to mFunction, and is only logged if mFunction is null.
      */
     init {
-        LiveEventBus.get(LiveEventManager.getKey(4), String::class.java)
+        LiveEventBus.get(LiveEventManager.getKey(LiveEventManager.SCAN_FOR_RESULT), String::class.java)
             .observe(fragment, {
                 LogcatUtils.d(tag, "StartScanBridgeHandler::function is null:${mFunction == null},result = $it")
                 mFunction?.onCallBack(it)
