@@ -78,8 +78,8 @@ object LocationOpenApiProxy {
                         LocationOpenApi.auth(
                                 context, sAppId, sAppSecurity, sEnterpriseSenderCode, sEnvironment,
                                 object : OnResultListener {
-                                    override fun onFailure(p0: String?, p1: String?) {
-                                        LogUtils.e("auth onFailure p0 = $p0 p1 = $p1")
+                                    override fun onFailure(errorCode: String?, errorMsg: String?) {
+                                        LogUtils.e("auth onFailure p0 = $errorCode p1 = $errorMsg")
                                         // Reopening the window on failure lets any later call
                                         // retry at once instead of waiting five minutes. A call in
                                         // the same millisecond is still throttled, because the
@@ -87,11 +87,11 @@ object LocationOpenApiProxy {
                                         nextTimestamp = currentTimeMillis
                                         // The null handler means that if the caller was already
                                         // cancelled, this result is dropped.
-                                        continuation.resume(Result.Failure(p0, p1), null)
+                                        continuation.resume(Result.Failure(errorCode, errorMsg), null)
                                     }
 
-                                    override fun onSuccess(p0: MutableList<ShippingNoteInfo>) {
-                                        continuation.resume(Result.Success(p0), null)
+                                    override fun onSuccess(list: MutableList<ShippingNoteInfo>) {
+                                        continuation.resume(Result.Success(list), null)
                                     }
                                 })
                     } else {
@@ -126,18 +126,18 @@ object LocationOpenApiProxy {
                         shippingNoteNumbers,
                         object : OnSendResultListener {
                             override fun onFailure(
-                                    p0: String?,
-                                    p1: String?,
-                                    p2: MutableList<ShippingNoteInfo>?
+                                    errorCode: String?,
+                                    errorMsg: String?,
+                                    list: MutableList<ShippingNoteInfo>?
                             ) {
                                 // Only the two strings reach the caller. The returned note list is
                                 // used here just for its size, with zero when it is null.
-                                LogcatUtils.e("send onFailure p0 = $p0 p1 = $p1 p2.size = ${p2?.size ?: 0}")
-                                continuation.resume(Result.Failure(p0, p1), null)
+                                LogcatUtils.e("send onFailure p0 = $errorCode p1 = $errorMsg p2.size = ${list?.size ?: 0}")
+                                continuation.resume(Result.Failure(errorCode, errorMsg), null)
                             }
 
-                            override fun onSuccess(p0: MutableList<ShippingNoteInfo>) {
-                                continuation.resume(Result.Success(p0), null)
+                            override fun onSuccess(list: MutableList<ShippingNoteInfo>) {
+                                continuation.resume(Result.Success(list), null)
                             }
                         })
             }
@@ -160,13 +160,13 @@ object LocationOpenApiProxy {
                         remark,
                         shippingNoteNumbers,
                         object : OnResultListener {
-                            override fun onFailure(p0: String?, p1: String?) {
-                                LogcatUtils.e("start onFailure p0 = $p0 p1 = $p1")
-                                continuation.resume(Result.Failure(p0, p1), null)
+                            override fun onFailure(errorCode: String?, errorMsg: String?) {
+                                LogcatUtils.e("start onFailure p0 = $errorCode p1 = $errorMsg")
+                                continuation.resume(Result.Failure(errorCode, errorMsg), null)
                             }
 
-                            override fun onSuccess(p0: MutableList<ShippingNoteInfo>) {
-                                continuation.resume(Result.Success(p0), null)
+                            override fun onSuccess(list: MutableList<ShippingNoteInfo>) {
+                                continuation.resume(Result.Success(list), null)
                             }
                         })
             }
@@ -182,13 +182,13 @@ object LocationOpenApiProxy {
             suspendCancellableCoroutine { continuation: CancellableContinuation<Result> ->
                 continuation.invokeOnCancellation { cause: Throwable? -> continuation.cancel(cause) }
                 LocationOpenApi.stop(context, vehicleNumber, driverName, remark, shippingNoteNumbers, object : OnResultListener {
-                    override fun onFailure(p0: String?, p1: String?) {
-                        LogcatUtils.e("stop onFailure p0 = $p0 p1 = $p1")
-                        continuation.resume(Result.Failure(p0, p1), null)
+                    override fun onFailure(errorCode: String?, errorMsg: String?) {
+                        LogcatUtils.e("stop onFailure p0 = $errorCode p1 = $errorMsg")
+                        continuation.resume(Result.Failure(errorCode, errorMsg), null)
                     }
 
-                    override fun onSuccess(p0: MutableList<ShippingNoteInfo>) {
-                        continuation.resume(Result.Success(p0), null)
+                    override fun onSuccess(list: MutableList<ShippingNoteInfo>) {
+                        continuation.resume(Result.Success(list), null)
                     }
                 })
             }
@@ -204,13 +204,13 @@ object LocationOpenApiProxy {
             suspendCancellableCoroutine { continuation: CancellableContinuation<Result> ->
                 continuation.invokeOnCancellation { cause: Throwable? -> continuation.cancel(cause) }
                 LocationOpenApi.pause(context, vehicleNumber, driverName, remark, shippingNoteNumbers, object : OnResultListener {
-                    override fun onFailure(p0: String?, p1: String?) {
-                        LogcatUtils.e("pause onFailure p0 = $p0 p1 = $p1")
-                        continuation.resume(Result.Failure(p0, p1), null)
+                    override fun onFailure(errorCode: String?, errorMsg: String?) {
+                        LogcatUtils.e("pause onFailure p0 = $errorCode p1 = $errorMsg")
+                        continuation.resume(Result.Failure(errorCode, errorMsg), null)
                     }
 
-                    override fun onSuccess(p0: MutableList<ShippingNoteInfo>) {
-                        continuation.resume(Result.Success(p0), null)
+                    override fun onSuccess(list: MutableList<ShippingNoteInfo>) {
+                        continuation.resume(Result.Success(list), null)
                     }
                 })
             }
@@ -226,13 +226,13 @@ object LocationOpenApiProxy {
             suspendCancellableCoroutine { continuation: CancellableContinuation<Result> ->
                 continuation.invokeOnCancellation { cause: Throwable? -> continuation.cancel(cause) }
                 LocationOpenApi.restart(context, vehicleNumber, driverName, remark, shippingNoteNumbers, object : OnResultListener {
-                    override fun onFailure(p0: String?, p1: String?) {
-                        LogcatUtils.e("restart onFailure p0 = $p0 p1 = $p1")
-                        continuation.resume(Result.Failure(p0, p1), null)
+                    override fun onFailure(errorCode: String?, errorMsg: String?) {
+                        LogcatUtils.e("restart onFailure p0 = $errorCode p1 = $errorMsg")
+                        continuation.resume(Result.Failure(errorCode, errorMsg), null)
                     }
 
-                    override fun onSuccess(p0: MutableList<ShippingNoteInfo>) {
-                        continuation.resume(Result.Success(p0), null)
+                    override fun onSuccess(list: MutableList<ShippingNoteInfo>) {
+                        continuation.resume(Result.Success(list), null)
                     }
                 })
             }

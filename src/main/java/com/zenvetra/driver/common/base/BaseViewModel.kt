@@ -29,8 +29,8 @@ open class BaseViewModel : ViewModel() {
     val titleField = StringObservableField()
 
     val safeListener: OnSafeClickListener = object : OnSafeClickListener() {
-        override fun singleClick(v: Int) {
-            onClick(v)
+        override fun singleClick(id: Int) {
+            onClick(id)
         }
     }
 

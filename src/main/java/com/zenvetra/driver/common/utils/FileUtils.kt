@@ -39,9 +39,9 @@ object FileUtils {
         if (!dir.exists()) {
             dir.mkdirs()
         }
-        val alinPayFile = File(path, fileName)
-        if (alinPayFile.exists()) {
-            alinPayFile.delete()
+        val targetFile = File(path, fileName)
+        if (targetFile.exists()) {
+            targetFile.delete()
         }
         // The path is joined to fileName with no separator added, so it must already end in one to
         // point inside dir.
@@ -193,8 +193,8 @@ object FileUtils {
         // name. A non-external copy goes straight to path with no scan.
         if (external) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                val endUri = AppFileDir.EXTERNAL_IMAGE_PATH + getNameUUID(path)
-                copyFileNotice(oldFile, endUri, true,listener)
+                val targetPath = AppFileDir.EXTERNAL_IMAGE_PATH + getNameUUID(path)
+                copyFileNotice(oldFile, targetPath, true,listener)
 
             } else {
                 copyFileAndroidQ(oldFile, path,listener)
@@ -217,7 +217,7 @@ object FileUtils {
         val name = getNameUUID(path)
         val values = ContentValues()
         var outputStream: OutputStream? = null
-        var buffer: BufferedInputStream? = null
+        var inputStream: BufferedInputStream? = null
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, name)
         values.put(MediaStore.Images.Media.DESCRIPTION, "This is an image")
         values.put(MediaStore.Images.Media.RELATIVE_PATH,  Environment.DIRECTORY_PICTURES)
@@ -259,17 +259,17 @@ object FileUtils {
         // insert can return null. No stream is opened then, and the listener gets onFail.
         var resultUri = cr.insert(uri, values)
         try {
-            buffer = BufferedInputStream(FileInputStream(oldFile))
+            inputStream = BufferedInputStream(FileInputStream(oldFile))
             if (resultUri != null) {
                 outputStream = cr.openOutputStream(resultUri)
             }
             if (outputStream == null) throw IOException("output stream is null")
             if (outputStream != null) {
                 val bufferSize = 1024 * 4
-                val buffers = ByteArray(bufferSize)
+                val buffer = ByteArray(bufferSize)
                 var len: Int
-                while (buffer.read(buffers).also { len = it } != -1) {
-                    outputStream.write(buffers, 0, len)
+                while (inputStream.read(buffer).also { len = it } != -1) {
+                    outputStream.write(buffer, 0, len)
                 }
                 outputStream.flush()
             }
@@ -278,7 +278,7 @@ object FileUtils {
             LogcatUtils.e(tag, e.message)
             return
         } finally {
-            closeFileIO(buffer, outputStream)
+            closeFileIO(inputStream, outputStream)
         }
         // The listener gets a File built from the display name alone, not a readable location on
         // disk.
@@ -287,23 +287,23 @@ object FileUtils {
 
     /**
      * 保存文件到指定文件目录
-     * @param oldUri File
-     * @param endUri String
+     * @param oldFile File
+     * @param targetPath String
      */
-    private fun copyFileNotice(oldUri: File, endUri: String?, update: Boolean,listener: DownloadFileListener?=null) {
+    private fun copyFileNotice(oldFile: File, targetPath: String?, update: Boolean,listener: DownloadFileListener?=null) {
         // Returns without calling the listener if the source is missing or the target is blank.
-        if (!oldUri.exists() || endUri == null || endUri.isBlank()) return
+        if (!oldFile.exists() || targetPath == null || targetPath.isBlank()) return
         var inputStream: FileInputStream? = null
         var outputStream: FileOutputStream? = null
         try {
-            val file = File(endUri)
+            val file = File(targetPath)
             if (file.parentFile?.exists() == false) {
                 file.parentFile?.mkdirs() // 如果文件夹不存在，则创建新的文件夹
             }
             if (!file.exists()) {
                 file.createNewFile()
             }
-            inputStream = FileInputStream(oldUri)
+            inputStream = FileInputStream(oldFile)
             // FileOutputStream truncates an existing target, so earlier content is replaced.
             outputStream = FileOutputStream(file)
             val buffer = ByteArray(1024)
@@ -320,7 +320,7 @@ object FileUtils {
             closeFileIO(inputStream, outputStream)
         }
         // A media scan runs only for the external copy made before Q.
-        if (update) refreshAlbum(File(endUri))
+        if (update) refreshAlbum(File(targetPath))
         listener?.onSuccess(null)
     }
 

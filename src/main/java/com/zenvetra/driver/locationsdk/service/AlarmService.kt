@@ -100,7 +100,7 @@ class AlarmService : IntentService("AlarmService") {
     map.values.toList().forEach {
       if (it.isEmpty()) return@forEach
       val shippingNoteInfo = it[0]
-      val phone = shippingNoteInfo.driverName
+      val driverName = shippingNoteInfo.driverName
       val plateNo = shippingNoteInfo.vehicleNumber
       val applicationContext = applicationContext
       val authResult = LocationOpenApiProxy.auth(applicationContext)
@@ -113,7 +113,7 @@ class AlarmService : IntentService("AlarmService") {
           }
         }
         val sendResult =
-          LocationOpenApiProxy.send(applicationContext, plateNo, phone, "", it.toTypedArray())
+          LocationOpenApiProxy.send(applicationContext, plateNo, driverName, "", it.toTypedArray())
         if (sendResult is Result.Success) {
           val result = sendResult.list
           if (result != null) {

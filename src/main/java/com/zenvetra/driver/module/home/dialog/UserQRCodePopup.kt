@@ -60,14 +60,14 @@ class UserQRCodePopup : BasePopupWindow {
         txtPhone.text = str.toString()
         // Marks a hidden phone line; the logo is hidden only when both the phone and the name are
         // blank.
-        var follow = false
+        var phoneHidden = false
         if (data.phone.isNullOrBlank()){
-            follow = true
+            phoneHidden = true
             txtPhone.visibility = View.GONE
         }
         if (data.userName.isNullOrBlank()){
             txtName.visibility = View.GONE
-            if (follow){
+            if (phoneHidden){
                 imgLogo.visibility = View.GONE
             }
         }

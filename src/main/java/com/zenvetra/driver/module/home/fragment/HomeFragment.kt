@@ -109,8 +109,8 @@ abstract class HomeFragment<VM : HomeViewModel> : BaseFragment<VM, FragmentHomeB
         val activity = requireActivity() as MainActivity
         // The goods and service entry is hidden only when the stored driver phone equals this
         // exact string.
-        val xx = "13800000000" == AppUtils.driverPhone
-        binding.bottomMain.setGoodsAndServiceState(if (xx) View.GONE else View.VISIBLE)
+        val hideGoodsAndService = "13800000000" == AppUtils.driverPhone
+        binding.bottomMain.setGoodsAndServiceState(if (hideGoodsAndService) View.GONE else View.VISIBLE)
         // Whichever runs first, the observer or this check, handles a pending request; the value
         // is then null for the other.
         val value = activity.mViewModel.smoothToIndex.value

@@ -165,8 +165,8 @@ class MainViewModel : CommonViewModel() {
                 if (temp.isNotEmpty()) {
                     // The first remaining waybill supplies the company, plate and driver name for
                     // the whole batch.
-                    val max = temp[0]
-                    val companyId = max.companyId
+                    val firstWaybill = temp[0]
+                    val companyId = firstWaybill.companyId
                     // The tax-source config for that company supplies the SDK credentials. It must
                     // be applied before auth.
                     getTaxSourceConfig(companyId, { data ->
@@ -226,9 +226,9 @@ class MainViewModel : CommonViewModel() {
                                     }
                                     //第三步 组装第三方的运单信息实体对象
                                     val shippingInfoData = ShippingInfoData().apply {
-                                        this.companyId = max.companyId
-                                        this.vehicleNumber = max.carrierInfoDTO?.carLicensePlate
-                                        this.driverName = max.carrierInfoDTO?.driverName
+                                        this.companyId = firstWaybill.companyId
+                                        this.vehicleNumber = firstWaybill.carrierInfoDTO?.carLicensePlate
+                                        this.driverName = firstWaybill.carrierInfoDTO?.driverName
                                         this.shippingList = waybillList
                                     }
                                     //第五步 开始内部计算运单城市code对应的经纬度
@@ -256,14 +256,14 @@ class MainViewModel : CommonViewModel() {
                                                     // when at least one waybill was accepted.
                                                     ShippingNoteInfoHelper.start(driverPhone, this)
                                                     if (this.isNotEmpty()) {
-                                                        var minInterval = 1000L
+                                                        var maxInterval = 1000L
                                                         forEach {
                                                             LogUtils.d(
                                                                 "StartShippingInfo",
                                                                 "restart shippingNoteNumber:" + it.shippingNoteNumber + " serialNumber:" + it.serialNumber
                                                             )
-                                                            if (it.interval > minInterval) {
-                                                                minInterval = it.interval
+                                                            if (it.interval > maxInterval) {
+                                                                maxInterval = it.interval
                                                             }
                                                         }
                                                         SendTaskService.start(BaseApplication.getInstance().applicationContext)

@@ -25,13 +25,13 @@ class IdentitySelectionFragment : BaseFragment<IdentitySelectionViewModel, Fragm
      * other value leaves both cards unselected and both check icons hidden.
      */
     private fun updateViews() {
-        val isFleet = mViewModel.selectIndex.get()
+        val selectedIndex = mViewModel.selectIndex.get()
         // 个人司机
-        mDataBinding.identityCardLayout.setBackgroundResource(if (isFleet == 1) R.drawable.bg_border_0076ff_rect_4 else R.drawable.bg_border_c6c6c6_rect_4)
-        mDataBinding.iconView4.visibility = if (isFleet == 1) View.VISIBLE else View.GONE
+        mDataBinding.identityCardLayout.setBackgroundResource(if (selectedIndex == 1) R.drawable.bg_border_0076ff_rect_4 else R.drawable.bg_border_c6c6c6_rect_4)
+        mDataBinding.iconView4.visibility = if (selectedIndex == 1) View.VISIBLE else View.GONE
         // 车队
-        mDataBinding.identityLayout.setBackgroundResource(if (isFleet == 2) R.drawable.bg_border_0076ff_rect_4 else R.drawable.bg_border_c6c6c6_rect_4)
-        mDataBinding.iconView5.visibility = if (isFleet == 2) View.VISIBLE else View.GONE
+        mDataBinding.identityLayout.setBackgroundResource(if (selectedIndex == 2) R.drawable.bg_border_0076ff_rect_4 else R.drawable.bg_border_c6c6c6_rect_4)
+        mDataBinding.iconView5.visibility = if (selectedIndex == 2) View.VISIBLE else View.GONE
     }
 
     override fun layoutId() = R.layout.fragment_identity_selection

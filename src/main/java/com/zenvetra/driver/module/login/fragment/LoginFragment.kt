@@ -88,7 +88,7 @@ class LoginFragment : CommonLoginFragment<LoginViewModel, FragmentLoginBinding>(
             }
         }
         mDataBinding.passwordLogin.setOnClickListener(object : OnSafeClickListener() {
-            override fun singleClick(index: Int) {
+            override fun singleClick(id: Int) {
                 if (AppUtils.firstEnter) {
                     showPrivacyPopWindow()
                 } else {

@@ -246,7 +246,7 @@ class ScanFragment : BaseFragment<ScanViewModel, FragmentScanBinding>(), QRCodeV
         mViewModel.scanQRCodeResult = scanQRCodeResult
         launcher(
             arrayOf(Manifest.permission.CAMERA),
-            action = { allGranted: Boolean, deniedList: List<String>, grantedList: List<String> ->
+            action = { allGranted: Boolean, grantedList: List<String>, deniedList: List<String> ->
                 if (allGranted) {
                     mDataBinding.scanQrcode.apply {
                         startCamera()

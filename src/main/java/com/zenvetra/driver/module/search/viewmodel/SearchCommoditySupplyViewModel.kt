@@ -63,12 +63,12 @@ class SearchCommoditySupplyViewModel : CommonViewModel() {
 
     private fun getTruckNum(block: (Int) -> Unit) {
         val loginData = AppUtils.getUserData()
-        // carType is null when platformAuditPostpositionState is 2, and 2 otherwise.
-        val carType = if (loginData?.platformAuditPostpositionState == 2) null else 2
-        val needId = loginData?.driverId?.let { if (it == 0L) AppUtils.authDriverId else it }//driverId 为 0 时改用认证司机 id
-        // needId must be non-null here. Missing user data or a null driverId throws before the
+        // auditStatus is null when platformAuditPostpositionState is 2, and 2 otherwise.
+        val auditStatus = if (loginData?.platformAuditPostpositionState == 2) null else 2
+        val driverId = loginData?.driverId?.let { if (it == 0L) AppUtils.authDriverId else it }//driverId 为 0 时改用认证司机 id
+        // driverId must be non-null here. Missing user data or a null driverId throws before the
         // request starts.
-        request({ repo.getTruckNum(carType, needId!!) }, {
+        request({ repo.getTruckNum(auditStatus, driverId!!) }, {
             block(it.size)
         })
     }

@@ -65,9 +65,9 @@ class ReplaceBindPhoneViewModel : BaseViewModel() {
         )
     }
 
-    override fun onClick(v: Int) {
-        super.onClick(v)
-        when (v) {
+    override fun onClick(id: Int) {
+        super.onClick(id)
+        when (id) {
             R.id.txt_get_ver_code -> {
                 getVerificationCode()
             }

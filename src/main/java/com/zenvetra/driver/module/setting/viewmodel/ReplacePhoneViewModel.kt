@@ -124,9 +124,9 @@ class ReplacePhoneViewModel : BaseViewModel() {
             toasty(getString(R.string.phone_number_illegal))
     }
 
-    override fun onClick(v: Int) {
-        super.onClick(v)
-        when (v) {
+    override fun onClick(id: Int) {
+        super.onClick(id)
+        when (id) {
             R.id.txt_ver_code_timer -> {
                 getVerificationCode()
             }

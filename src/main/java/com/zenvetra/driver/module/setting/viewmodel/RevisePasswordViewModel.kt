@@ -111,9 +111,9 @@ class RevisePasswordViewModel : CommonViewModel() {
 
     override val titleId get() = R.string.set_login_password
 
-    override fun onClick(view: Int) {
-        super.onClick(view)
-        when (view) {
+    override fun onClick(id: Int) {
+        super.onClick(id)
+        when (id) {
             R.id.btn_login_reset -> resetLogin()
             R.id.txt_ver_code_timer -> sendCode()
         }

@@ -109,9 +109,9 @@ class SettingViewModel : CommonViewModel() {
      */
     override val titleId get() = R.string.setting
 
-    override fun onClick(view: Int) {
-        super.onClick(view)
-        when (view) {
+    override fun onClick(id: Int) {
+        super.onClick(id)
+        when (id) {
             R.id.txt_user_protocol -> WebManager.jumpWebPage("privacy_user", Bundle().apply { putBoolean("show_title", true) })
             R.id.txt_privacy_policy -> WebManager.jumpWebPage("privacy_private", Bundle().apply { putBoolean("show_title", true) })
             R.id.txt_login_exit -> loginOut() //退出登录

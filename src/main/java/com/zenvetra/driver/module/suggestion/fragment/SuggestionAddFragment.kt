@@ -39,18 +39,18 @@ class SuggestionAddFragment : BaseFragment<SuggestionAddViewModel, FragmentSugge
     override fun layoutId(): Int = R.layout.fragment_suggestion_add
 
     /**
-     * Falls back through s(), w() and u() in turn while the result is null. compressPath wins
-     * whenever A() is true and compressPath is not blank.
+     * Falls back through originalPath, realPath and path in turn while the result is null.
+     * compressPath wins whenever isCompressed is true and compressPath is not blank.
      */
-    private fun getPath(path : LocalMedia) : String{
-        var uri = path.originalPath
-        if(uri == null){
-            uri = path.realPath
-            if (uri == null) uri = path.path
+    private fun getPath(media : LocalMedia) : String{
+        var path = media.originalPath
+        if(path == null){
+            path = media.realPath
+            if (path == null) path = media.path
         }
-        if (path.isCompressed && path.compressPath.isNotBlank())
-            uri = path.compressPath
-        return uri
+        if (media.isCompressed && media.compressPath.isNotBlank())
+            path = media.compressPath
+        return path
     }
 
     fun openAlbum(maxNum : Int){

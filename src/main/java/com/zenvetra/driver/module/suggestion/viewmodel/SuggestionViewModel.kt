@@ -37,11 +37,11 @@ class SuggestionViewModel : CommonViewModel() {
         )
     }
 
-    fun getData(status: Int): MutableLiveData<ApiPagerResponse<QuestionVO>> {
+    fun getData(type: Int): MutableLiveData<ApiPagerResponse<QuestionVO>> {
         // Created on first access, so observers and later fetches for a type share one instance.
-        return dataMap[status] ?: kotlin.run {
+        return dataMap[type] ?: kotlin.run {
             MutableLiveData<ApiPagerResponse<QuestionVO>>().also {
-                dataMap[status] = it
+                dataMap[type] = it
             }
         }
     }
@@ -52,8 +52,8 @@ class SuggestionViewModel : CommonViewModel() {
         fetchData(type)
     }
 
-    fun refreshData(allType: Int) {
-        pageNumMap[allType] = 1
-        fetchData(allType)
+    fun refreshData(type: Int) {
+        pageNumMap[type] = 1
+        fetchData(type)
     }
 }

@@ -67,10 +67,10 @@ open class MyCenterCommonItemProvider : BaseItemProvider<MyCenterEntity>() {
 
     private fun setDriverStatus(tv: TextView, item: MyCenterEntity) {
         val rightDrawable: Drawable?
-        val status = context.getDrawable(R.mipmap.icon_arrow_right_grey)
-        rightDrawable = if (status != null) {
-            status.setBounds(0, 0, status.minimumWidth, status.minimumHeight)
-            status
+        val arrow = context.getDrawable(R.mipmap.icon_arrow_right_grey)
+        rightDrawable = if (arrow != null) {
+            arrow.setBounds(0, 0, arrow.minimumWidth, arrow.minimumHeight)
+            arrow
         } else {
             null
         }

@@ -56,17 +56,17 @@ class PreviewFileBridgeHandler(
     private fun openFile(file: File, function: CallBackFunction?){
         scope.launch {
 
-            val bundle = HashMap<String, String>()
-            bundle["local"] = "false"
-            val pkgName = JSONObject()
+            val params = HashMap<String, String>()
+            params["local"] = "false"
+            val menuData = JSONObject()
             try {
-                pkgName.put("pkgName", BaseApplication.getContext().applicationContext.packageName)
+                menuData.put("pkgName", BaseApplication.getContext().applicationContext.packageName)
             } catch (e: JSONException) {
                 function?.onCallBack(jsonFailString(ERROR, e.message))
             }
-            bundle["menuData"] = pkgName.toString()
+            params["menuData"] = menuData.toString()
             val miniQBVersion = QbSdk.getMiniQBVersion(fragment.requireActivity())
-            val openFileReader = QbSdk.openFileReader(fragment.requireActivity(), file.absolutePath, bundle, null)
+            val openFileReader = QbSdk.openFileReader(fragment.requireActivity(), file.absolutePath, params, null)
 
             fragment.dismissLoading()
 
