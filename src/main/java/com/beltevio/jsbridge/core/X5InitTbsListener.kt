@@ -8,14 +8,14 @@ import com.zenvetra.driver.common.utils.LogcatUtils
  */
 internal class X5InitTbsListener : TbsListener {
     override fun onDownloadFinish(errorCode: Int) {
-        LogcatUtils.d("Tbs => onDownloadFinish i = $errorCode")
+        LogcatUtils.d("Tbs => onDownloadFinish errorCode = $errorCode")
     }
 
     override fun onInstallFinish(errorCode: Int) {
-        LogcatUtils.d("Tbs => onInstallFinish i = $errorCode")
+        LogcatUtils.d("Tbs => onInstallFinish errorCode = $errorCode")
     }
 
     override fun onDownloadProgress(progress: Int) {
-        LogcatUtils.d("Tbs => onDownloadProgress i = $progress")
+        LogcatUtils.d("Tbs => onDownloadProgress progress = $progress")
     }
 }

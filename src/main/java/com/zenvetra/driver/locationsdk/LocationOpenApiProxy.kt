@@ -79,7 +79,7 @@ object LocationOpenApiProxy {
                                 context, sAppId, sAppSecurity, sEnterpriseSenderCode, sEnvironment,
                                 object : OnResultListener {
                                     override fun onFailure(errorCode: String?, errorMsg: String?) {
-                                        LogUtils.e("auth onFailure p0 = $errorCode p1 = $errorMsg")
+                                        LogUtils.e("auth onFailure errorCode = $errorCode errorMsg = $errorMsg")
                                         // Reopening the window on failure lets any later call
                                         // retry at once instead of waiting five minutes. A call in
                                         // the same millisecond is still throttled, because the
@@ -132,7 +132,7 @@ object LocationOpenApiProxy {
                             ) {
                                 // Only the two strings reach the caller. The returned note list is
                                 // used here just for its size, with zero when it is null.
-                                LogcatUtils.e("send onFailure p0 = $errorCode p1 = $errorMsg p2.size = ${list?.size ?: 0}")
+                                LogcatUtils.e("send onFailure errorCode = $errorCode errorMsg = $errorMsg list.size = ${list?.size ?: 0}")
                                 continuation.resume(Result.Failure(errorCode, errorMsg), null)
                             }
 
@@ -161,7 +161,7 @@ object LocationOpenApiProxy {
                         shippingNoteNumbers,
                         object : OnResultListener {
                             override fun onFailure(errorCode: String?, errorMsg: String?) {
-                                LogcatUtils.e("start onFailure p0 = $errorCode p1 = $errorMsg")
+                                LogcatUtils.e("start onFailure errorCode = $errorCode errorMsg = $errorMsg")
                                 continuation.resume(Result.Failure(errorCode, errorMsg), null)
                             }
 
@@ -183,7 +183,7 @@ object LocationOpenApiProxy {
                 continuation.invokeOnCancellation { cause: Throwable? -> continuation.cancel(cause) }
                 LocationOpenApi.stop(context, vehicleNumber, driverName, remark, shippingNoteNumbers, object : OnResultListener {
                     override fun onFailure(errorCode: String?, errorMsg: String?) {
-                        LogcatUtils.e("stop onFailure p0 = $errorCode p1 = $errorMsg")
+                        LogcatUtils.e("stop onFailure errorCode = $errorCode errorMsg = $errorMsg")
                         continuation.resume(Result.Failure(errorCode, errorMsg), null)
                     }
 
@@ -205,7 +205,7 @@ object LocationOpenApiProxy {
                 continuation.invokeOnCancellation { cause: Throwable? -> continuation.cancel(cause) }
                 LocationOpenApi.pause(context, vehicleNumber, driverName, remark, shippingNoteNumbers, object : OnResultListener {
                     override fun onFailure(errorCode: String?, errorMsg: String?) {
-                        LogcatUtils.e("pause onFailure p0 = $errorCode p1 = $errorMsg")
+                        LogcatUtils.e("pause onFailure errorCode = $errorCode errorMsg = $errorMsg")
                         continuation.resume(Result.Failure(errorCode, errorMsg), null)
                     }
 
@@ -227,7 +227,7 @@ object LocationOpenApiProxy {
                 continuation.invokeOnCancellation { cause: Throwable? -> continuation.cancel(cause) }
                 LocationOpenApi.restart(context, vehicleNumber, driverName, remark, shippingNoteNumbers, object : OnResultListener {
                     override fun onFailure(errorCode: String?, errorMsg: String?) {
-                        LogcatUtils.e("restart onFailure p0 = $errorCode p1 = $errorMsg")
+                        LogcatUtils.e("restart onFailure errorCode = $errorCode errorMsg = $errorMsg")
                         continuation.resume(Result.Failure(errorCode, errorMsg), null)
                     }
 

@@ -116,7 +116,7 @@ fun String?.getPicEndTag(): String {
     if (isNullOrBlank()) {
         return ""
     }
-    // Throws if BaseApplication.context is null.
+    // Throws if BaseApplication.context is not set yet.
     val slash = BaseApplication.context.getString(R.string.symbol_slash)
     return if (this.contains(slash)) {
         val split = this.split(slash)
