@@ -33,7 +33,6 @@ object DebuggerUtils {
                         if (traceId.toInt() != 0) return true
                     }
                 }
-                reader.close()
             } catch (ex: Exception) {
                 // Read or number-parse failures are logged and count as not traced.
                 LogcatUtils.e(ex.message)

@@ -264,15 +264,13 @@ object FileUtils {
                 outputStream = cr.openOutputStream(resultUri)
             }
             if (outputStream == null) throw IOException("output stream is null")
-            if (outputStream != null) {
-                val bufferSize = 1024 * 4
-                val buffer = ByteArray(bufferSize)
-                var len: Int
-                while (inputStream.read(buffer).also { len = it } != -1) {
-                    outputStream.write(buffer, 0, len)
-                }
-                outputStream.flush()
+            val bufferSize = 1024 * 4
+            val buffer = ByteArray(bufferSize)
+            var len: Int
+            while (inputStream.read(buffer).also { len = it } != -1) {
+                outputStream.write(buffer, 0, len)
             }
+            outputStream.flush()
         } catch (e: IOException) {
             listener?.onFail(e)
             LogcatUtils.e(tag, e.message)
