@@ -149,7 +149,8 @@ public final class BackendServer {
 
     private Object route(HttpExchange ex, String path, JsonObject q) {
         boolean open = path.contains("/open/") || path.startsWith("account-platform/login/")
-                || path.startsWith("account-platform/oauth/") || path.startsWith("gaea/");
+                || path.startsWith("account-platform/oauth/") || path.startsWith("gaea/")
+                || path.equals("basic-ability/file/getThumbnailFileTemporaryUrl"); // the login page's logo
         String auth = ex.getRequestHeaders().getFirst("Authorization");
         JsonObject me = open ? null : me(auth);
         String host = "http://" + ex.getRequestHeaders().getFirst("Host") + "/files/";
@@ -347,11 +348,7 @@ public final class BackendServer {
             }
             case "driver-center/driver/mine/driver/gaea/token": return gaeaToken();
             case "basic-ability/getRegion": return seed.get("regions");
-            case "driver-center/open/getPlatformConfig": {
-                JsonObject c = seed.getAsJsonObject("platformConfig").deepCopy();
-                c.addProperty("reduceImageName", host + str(c, "reduceImageName"));
-                return c;
-            }
+            case "driver-center/open/getPlatformConfig": return seed.get("platformConfig");
             case "basic-ability/open/getNewAppVersion": {
                 JsonObject v = seed.getAsJsonObject("version").deepCopy();
                 v.addProperty("url", host + "app.apk");

@@ -57,6 +57,7 @@ class LoginJobsTest : LoginFlow() {
     @Test
     fun smsCodeLoginOpensMain() {
         openLogin()
+        waitFor("the logo") { binding<FragmentLoginBinding>().viewModel!!.companyLogoUrl.get() == "http://127.0.0.1:18080/files/logo.png" }
         type(binding<FragmentLoginBinding>().phoneEdit, "1380000001")
         assertFalse(view(R.id.btn_get_ver_code).isEnabled)
         assertTrue(isMain(smsLogin("13800000001")))

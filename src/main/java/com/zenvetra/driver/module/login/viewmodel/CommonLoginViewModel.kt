@@ -74,7 +74,7 @@ open class CommonLoginViewModel : CommonViewModel() {
         request({
             repo.getPlatformConfig()
         }, { bean ->
-            companyLogoUrl.set(bean.reduceImageName)
+            getThumbnailFile(bean.reduceImageName, "")
         }, {
             LogcatUtils.e(tag, "$className::getPlatformConfig: uncheck error,errorCode = ${it.errCode},errorMsg = ${it.errorMsg}")
         }, isShowDialog = false, uncheckTokenErrCallback = {
