@@ -67,6 +67,8 @@ class WebBridgeTest : AppTestBase() {
         val next = nextStarted()!!
         assertEquals(WebActivity::class.java.name, next.component!!.className)
         assertTrue(next.getBooleanExtra("show_title", false))
+        call("jumpPage", """{"path":"https://example.com/help"}""")
+        assertEquals("https://example.com/help?show_title=false", nextStarted()!!.getStringExtra("web_url"))
 
         val pdf = "http://127.0.0.1:18080/files/sample.pdf"
         assertEquals("success", call("jumpNativePage", """{"uri":"x://native/pdf?url=$pdf"}""").getString("data"))

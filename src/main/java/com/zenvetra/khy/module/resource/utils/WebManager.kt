@@ -300,15 +300,15 @@ object WebManager {
                 .appendQueryParameter("version_release", Build.VERSION.RELEASE)
             web_url = buildUpon.toString()
         }
-        // Each extra is added as "&key=value" with no encoding; the value is its toString().
-        // Extras are appended after the query parameters above.
-        var pathParams = ""
+        // Each extra is added as an encoded "key=value" query parameter; the value is its
+        // toString(). Extras are appended after the query parameters above.
+        val pathParams = Uri.parse(web_url).buildUpon()
         extras?.let { data ->
             for (key in data.keySet()) {
-                pathParams = "${pathParams}&${key}=${data.get(key)}"
+                pathParams.appendQueryParameter(key, "${data.get(key)}")
             }
         }
-        web_url+=pathParams
+        web_url = pathParams.toString()
 
         LogcatUtils.d(tag, "getWebUrl::end:web_url $web_url")
         return web_url
