@@ -109,11 +109,11 @@ class ScanTest : AppTestBase() {
     }
 
     @Test
-    fun driverWaybillBehindRedirectOpensNothing() {
+    fun waybillBehindRedirectOpensItsPage() {
         val b = open()
-        cameraFrame(b, "https://share.example/s?redirect=" + Uri.encode(HttpUrl.webUrl + "driver/waybill/detail?id=7"))
-        assertFalse(scan.isFinishing)
-        assertEquals(null, nextStarted())
+        val waybill = HttpUrl.webUrl + "driver/waybill/detail?id=7"
+        cameraFrame(b, "https://share.example/s?redirect=" + Uri.encode(waybill))
+        assertTrue(openedPage().startsWith("$waybill&transportBillOperateSource=6"))
     }
 
     @Test

@@ -93,7 +93,7 @@ class ScanViewModel : CommonViewModel() {
             checkCommoditySupplyDetail(value)
             return
           }
-          isAcceptOrder = true
+          return jumpNext(value)
         }
       }
     }
