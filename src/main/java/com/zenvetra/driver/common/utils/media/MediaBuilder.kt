@@ -228,6 +228,8 @@ class MediaBuilder {
                 callback?.onFail(Exception("contentResolver insert fail"))
                 return
             }
+            // The row's file: DISPLAY_NAME under RELATIVE_PATH on the external storage.
+            val savedFile = File(Environment.getExternalStoragePublicDirectory(contentValues.getAsString(MediaStore.Images.Media.RELATIVE_PATH)), File(path).name)
             outputStream = contentResolver.openOutputStream(uri)
             if (outputStream == null) {
                 callback?.onFail(Exception("contentResolver open fail"))
@@ -244,14 +246,12 @@ class MediaBuilder {
                         outputStream.write(data, 0, count)
                     }
                     outputStream.flush()
-                    // The File passed back is built from the path string. It is not the location
-                    // MediaStore chose for the row.
-                    callback?.onSuccess(File(path))
+                    callback?.onSuccess(savedFile)
                 }
                 else -> {
                     val isSuccess = bitmap?.compress(compressFormat, compressQuality, outputStream) ?: false
                     if (isSuccess) {
-                        callback?.onSuccess(File(path))
+                        callback?.onSuccess(savedFile)
                     } else {
                         callback?.onFail(BitmapCompressException())
                     }
